@@ -1,0 +1,219 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.NativeBannerAdView;
+import com.calvito.hdvideo.R;
+import com.calvito.hdvideo.Utility.FontTextView;
+
+import app.model.VideoItem;
+import app.ui.MainActivity2;
+import app.util.AppUtils;
+import common.text.UriBuilderUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mixes video rows (view type 0) with native banner rows (view type 1). The banner comes from the
+ * MainActivity2 host.
+ */
+public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  public List<VideoItem> videos = new ArrayList<>();
+  public Activity activity;
+  public NativeBannerAd adBanner;
+  public int clickedPosition;
+  public MainActivity2 host;
+  public int likeCount;
+
+  public VideoListAdapter(Activity activity, ArrayList<VideoItem> arrayList,
+      MainActivity2 mainActivity) {
+    this.videos = arrayList;
+    this.activity = activity;
+    this.host = mainActivity;
+    // The banner is read once, here. getItemViewType calls isAdLoaded on it without a null check,
+    // so the host's nativeBannerAd must already be set.
+    this.adBanner = mainActivity.nativeBannerAd;
+    notifyDataSetChanged();
+  }
+
+  // every third row (after the first) is a native banner once it has loaded
+  @Override
+  public int getItemViewType(int i) {
+    int i2 = 1;
+    // Example: positions 2, 5 and 8 are ad rows because (i + 1) % 3 == 0 there. The ad takes the
+    // slot at that index rather than shifting the videos.
+    if (i <= 0 || (i + 1) % 3 != 0 || !this.adBanner.isAdLoaded()) {
+      i2 = 0;
+    }
+    return i2;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    // Type 1 from getItemViewType gets the ad layout. Any other type gets a video row.
+    if (i == 1) {
+      return new AdHolder(
+          LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.nativead_layout,
+              viewGroup, false));
+    }
+    return new VideoHolder(
+        LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.multi_item, viewGroup,
+            false));
+  }
+
+
+  @Override
+  public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
+    if (getItemViewType(i) == 1) {
+      AdHolder adHolder = (AdHolder) holder;
+      // The banner is drawn only when the list item at the same index is flagged isAd. Otherwise
+      // the holder keeps whatever views it already has.
+      if (this.videos.get(i).isAd && this.adBanner != null) {
+        adHolder.adContainer.removeAllViews();
+        adHolder.adContainer.addView(
+            NativeBannerAdView.render(this.activity, this.adBanner,
+                NativeBannerAdView.Type.HEIGHT_120));
+      }
+    } else if (holder instanceof VideoHolder) {
+      VideoItem videoItem = this.videos.get(i);
+      VideoHolder videoHolder = (VideoHolder) holder;
+      videoHolder.nameText.setText(videoItem.name);
+      videoHolder.sizeText.setText(videoItem.likes);
+      FontTextView fontTextView = videoHolder.durationText;
+      // Any exception here, including a views string that is not numeric, is printed and leaves
+      // the text as it was.
+      try {
+        StringBuilder sb = new StringBuilder();
+        AppUtils appUtils = null;
+        sb.append(appUtils.formatCount(Double.parseDouble(videoItem.views)));
+        sb.append(" views");
+        fontTextView.setText(sb.toString());
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      videoHolder.likeText.setText(videoItem.likes);
+      videoHolder.titleText.setText(videoItem.title);
+      c.c.a.r.a_2<c.c.a.r.e_2> options = new c.c.a.r.e_2();
+      options.j(R.drawable.video_placeholder);
+      options.f(R.drawable.video_placeholder);
+      ((c.c.a.b_2) null).d(this.activity).j(videoItem.thumbnail).b(options)
+          .x(videoHolder.thumbnail);
+
+      // The item is looked up by the position captured at bind time, not by the holder's current
+      // position.
+      videoHolder.likeMainIcon.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+          VideoListAdapter videoListAdapter = VideoListAdapter.this;
+          VideoItem videoItem = (VideoItem) videoListAdapter.videos.get(i);
+          // likes must parse as an int, or the click throws. The count is always the item's likes
+          // plus one, and the item is not updated. For example, "41" gives 42 however often it is
+          // tapped.
+          videoListAdapter.likeCount = Integer.parseInt(videoItem.likes) + 1;
+          // All items share the single "like" key, so the last click wins. commit() writes
+          // synchronously before the icon is swapped for the Lottie animation.
+          SharedPreferences.Editor edit =
+              VideoListAdapter.this.activity.getSharedPreferences("My_pref", 0).edit();
+          edit.putInt("like", VideoListAdapter.this.likeCount);
+          edit.commit();
+          ((VideoHolder) holder).likeText.setText(
+              UriBuilderUtil.builder("").append(VideoListAdapter.this.likeCount).toString());
+          ((VideoHolder) holder).likeMainIcon.setVisibility(8);
+          ((VideoHolder) holder).likeAnimation.setVisibility(0);
+          ((VideoHolder) holder).likeAnimation.f();
+          ((VideoHolder) holder).likeAnimation.e(false);
+        }
+      });
+    }
+  }
+
+  @Override
+  public int getItemCount() {
+    Log.d("TAG", UriBuilderUtil.builder("getItemCount: ").append(this.videos.size()).toString());
+    return this.videos.size();
+  }
+
+  /**
+   * The row click listener is set once per holder. It reads the position when the click happens.
+   */
+  public class VideoHolder extends RecyclerView.ViewHolder {
+    public FontTextView durationLabel;
+    public FontTextView durationText;
+    public ImageView likeMainIcon;
+    public LottieAnimationView likeAnimation;
+    public FontTextView likeText;
+    public RelativeLayout listLayout;
+    public FontTextView nameText;
+    public FontTextView sizeText;
+    public ImageView thumbnail;
+    public FontTextView titleText;
+
+    public VideoHolder(View view) {
+      super(view);
+      this.nameText = (FontTextView) view.findViewById(R.id.tvVideoListingName);
+      this.listLayout = (RelativeLayout) view.findViewById(R.id.llVideoList);
+      this.thumbnail = (ImageView) view.findViewById(R.id.tvVideoListingThumbnail);
+      this.sizeText = (FontTextView) view.findViewById(R.id.tvVideoListingSize);
+      this.durationText = (FontTextView) view.findViewById(R.id.tvVideoListingDuration);
+      this.durationLabel = (FontTextView) view.findViewById(R.id.duration);
+      this.likeMainIcon = (ImageView) view.findViewById(R.id.icon_like_main);
+      this.likeAnimation = (LottieAnimationView) view.findViewById(R.id.icon_like);
+      this.titleText = (FontTextView) view.findViewById(R.id.tvtitle);
+      this.likeText = (FontTextView) view.findViewById(R.id.tvlike);
+
+      this.listLayout.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+          InterstitialAd interstitialAd = VideoListAdapter.this.host.interstitialAd;
+          // With an interstitial ready, the tap only records clickedPosition and shows the ad. The
+          // video is not opened here.
+          if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            VideoListAdapter.this.clickedPosition = VideoHolder.this.getAdapterPosition();
+            VideoListAdapter.this.host.interstitialAd.show();
+            return;
+          }
+          try {
+            // getAdapterPosition returns -1 while the holder has no position. Any exception from
+            // openVideo is swallowed.
+            if (VideoListAdapter.this.videos != null
+                && VideoHolder.this.getAdapterPosition() < VideoListAdapter.this.videos.size()
+                && VideoHolder.this.getAdapterPosition() != -1) {
+              VideoListAdapter.this.host.openVideo(
+                  (VideoItem) VideoListAdapter.this.videos.get(
+                      VideoHolder.this.getAdapterPosition()));
+            }
+          } catch (Exception unused) {
+          }
+        }
+      });
+
+    }
+  }
+
+  /**
+   * Each bind replaces the children of adContainer.
+   */
+  public static class AdHolder extends RecyclerView.ViewHolder {
+    public LinearLayout adContainer;
+
+    public AdHolder(View view) {
+      super(view);
+      this.adContainer = (LinearLayout) view.findViewById(R.id.adContainer);
+    }
+  }
+}

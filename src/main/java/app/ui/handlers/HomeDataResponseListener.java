@@ -1,0 +1,47 @@
+package app.ui.handlers;
+
+import com.calvito.hdvideo.Activity.HomeActivity;
+import com.calvito.hdvideo.R;
+import app.model.AppDetail;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeDataResponseListener implements c.b.b.q.b_2 {
+    public final HomeActivity activity;
+
+    public HomeDataResponseListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // obj must be a JSONObject or the cast throws ClassCastException. An empty
+        // "application_detail" array returns early. A JSONException is printed and swallowed.
+        JSONObject jsonObject = (JSONObject) obj;
+        try {
+            JSONArray instance = jsonObject.getJSONArray("application_detail");
+            if (instance.length() <= 0) {
+                return;
+            }
+
+            // Throws JSONException if the first element is not an object, which lands in the catch
+            // below.
+            instance.getJSONObject(0);
+
+            c.e.d.j gson = new c.e.d.j();
+            AppDetail appDetail = (AppDetail) gson.b(instance.get(0).toString(), AppDetail.class);
+
+            if (appDetail == null) {
+                throw null;
+            }
+            activity.getString(R.string.app_name);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.handlers;
+
+import com.calvito.hdvideo.Activity.HomeActivity;
+
+/**
+ * Error callback that leaves the activity and its UI unchanged when a request fails.
+ */
+public class HomeErrorListener implements c.b.b.q.a_2 {
+    public final HomeActivity activity;
+
+    public HomeErrorListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.b.b.u volleyError) {
+        new StringBuilder().append("Error: ").append(volleyError.getMessage());
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAdView;
+import com.calvito.hdvideo.Activity.S_SecondSplashActivity;
+import com.calvito.hdvideo.R;
+
+/**
+ * Only onAdLoaded acts. Errors and the other callbacks do nothing, so a failed load leaves the
+ * loading label visible.
+ */
+public class SplashNativeAdListener implements NativeAdListener {
+    public final S_SecondSplashActivity splashActivity;
+    public final Dialog dialog;
+
+    public SplashNativeAdListener(S_SecondSplashActivity splashActivity, Dialog dialog) {
+        this.splashActivity = splashActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // The activity must contain tvLoadingAds, and the dialog must contain fl_adplaceholder.
+        // Otherwise findViewById returns null and the next call throws.
+        splashActivity.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
+        FrameLayout activityPlaceholder = (FrameLayout) splashActivity.findViewById(R.id.fl_adplaceholder);
+        (   (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder)).
+                addView(com.facebook.ads.NativeBannerAdView.render(splashActivity, splashActivity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120));
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

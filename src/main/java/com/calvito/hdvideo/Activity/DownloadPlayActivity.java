@@ -1,0 +1,576 @@
+package com.calvito.hdvideo.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.s.u;
+
+import c.c.a.n.p.c.i;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.request.RequestOptions;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.media.app.adapter.VideoAdapter;
+import app.ui.handlers.DownloadPlayDismissRunnable;
+import app.ui.handlers.DownloadPlayTabClickListener;
+import com.media.app.model.VideoItem;
+import app.ui.MainActivity2;
+import com.media.app.util.AdManager;
+import com.media.app.util.AppUtils;
+import com.calvito.hdvideo.R;
+import com.calvito.hdvideo.Utility.FontTextView;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Plays one video from the VIDEO_PATH extra and shows its title and view count from the "list"
+ * extra. Lists suggested videos below it, and shares the video by first downloading it to external
+ * storage.
+ */
+public class DownloadPlayActivity extends AppCompatActivity implements View.OnClickListener {
+    public PlayerView playerView;
+    public DataSource.Factory dataSourceFactory;
+    public MediaSource mediaSource;
+    public DefaultBandwidthMeter loadControl;
+    public ImageView backImage;
+    public DefaultTrackSelector trackSelector;
+    public TrackSelection.Factory trackSelectionFactory;
+    public DefaultExtractorsFactory bandwidthMeter;
+    public RecyclerView recyclerView;
+    public VideoItem videoData;
+    public ArrayList<VideoItem> videoList = new ArrayList<>();
+    public VideoAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public TextView videoNameText;
+    public FontTextView listViewText;
+    public ImageView shareImage;
+    public String videoUrl;
+    public ImageView likeImage;
+    public FrameLayout videoLayout;
+    public ImageView likeMainIcon;
+    /**
+     * Static, so every instance shares one reference; each onCreate replaces it with the view of
+     * the newest activity.
+     */
+    public static LottieAnimationView likeAnimation;
+    public FontTextView likeText, shareText, downloadText;
+    public String videoPath;
+    public ProgressDialog progressDialog;
+    public LinearLayout suggestionLayout, recommendedLayout;
+    public File downloadedFile;
+    /**
+     * Lets the inner DownloadImageTask reach the activity, where a plain this would mean the task.
+     */
+    public Activity activity = this;
+
+
+    /**
+     * Carried across recreation under SEEK_POSITION_KEY; the prepare call below starts from the
+     * beginning.
+     */
+    public int seekPosition;
+    /**
+     * Starts true to match the Y(true) call in onCreate; the click toggle keeps the two in step.
+     */
+    public boolean playbackEnabled = true;
+    public ImageView playImage;
+    public SimpleExoPlayer player;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_download_play);
+        playImage = findViewById(R.id.play);
+        suggestionLayout = findViewById(R.id.suggestion_layout);
+        recommendedLayout = findViewById(R.id.recommended);
+
+        // Concatenating with "" logs a missing extra as "null" instead of throwing; the value is
+        // still parsed into the media URI below.
+        videoPath = getIntent().getStringExtra("VIDEO_PATH");
+        Log.e("VideoPath", videoPath + "");
+        // videoData is dereferenced without a null check further down, so the "list" extra is
+        // required.
+        videoData = (VideoItem)
+                getIntent().getSerializableExtra("list");
+        Log.e("VideoData", videoData + "");
+
+
+        playerView = findViewById(R.id.video_player_1);
+        // Despite the names, bandwidthMeter holds the extractors factory given to
+        // ExtractorMediaSource, and loadControl holds the bandwidth meter used for adaptive track
+        // selection.
+        bandwidthMeter = new DefaultExtractorsFactory();
+        dataSourceFactory = new DefaultDataSourceFactory(
+                this,
+                Util.getUserAgent(this, getString(R.string.app_name)));
+
+        loadControl = new DefaultBandwidthMeter();
+        // Null handler and listener, so this source reports no load events.
+        mediaSource = new ExtractorMediaSource(Uri.parse(videoPath),
+                dataSourceFactory, bandwidthMeter, null,
+                null);
+        // The selector must exist before the player is built at the next step, because it is
+        // passed in there.
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory(loadControl);
+        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+
+        backImage = findViewById(R.id.back);
+
+
+        player = u.e0(this, trackSelector);
+        playerView.setPlayer(player);
+        // Both reset flags are true, so playback starts at position zero with fresh state
+        // regardless of seekPosition.
+        player.prepare(mediaSource, true, true);
+        playerView.setResizeMode(0);
+
+        player.b_4.Y(true);
+        videoLayout = findViewById(R.id.video_layout);
+
+        // A tap anywhere on the video layout flips playbackEnabled; the play overlay is visible
+        // exactly when it is false.
+        videoLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (playbackEnabled) {
+                    playbackEnabled = false;
+                    player.b_4.Y(false);
+                    playImage.setVisibility(View.VISIBLE);
+                } else {
+                    playbackEnabled = true;
+                    playImage.setVisibility(View.GONE);
+                    player.b_4.Y(true);
+                }
+            }
+        });
+
+        // This listener stays on the R.id.back view even after backImage is reassigned to
+        // R.id.back_video below; both views end in onBackPressed.
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+
+        likeImage = findViewById(R.id.like_img);
+        likeText = findViewById(R.id.like_txt);
+        shareText = findViewById(R.id.share_txt);
+        downloadText = findViewById(R.id.dow_txt1);
+        backImage = findViewById(R.id.back_video);
+        shareImage = findViewById(R.id.share);
+        recyclerView = findViewById(R.id.album_recyclerview);
+        videoNameText = findViewById(R.id.tvVideoListingName);
+        listViewText = findViewById(R.id.tvlist_view);
+        likeMainIcon = findViewById(R.id.icon_like_main);
+        likeAnimation = findViewById(R.id.icon_like);
+
+
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.video_placeholder);
+        requestOptions.error(R.drawable.video_placeholder);
+        requestOptions.r(c.c.a.n.p.c.l.c_4, new i());
+
+
+        // A null title leaves the layout's default text in place.
+        if (videoData.title != null) {
+            videoNameText.setText(videoData.title);
+            Log.e("VideoName", "Name" + videoData.title);
+        }
+
+        if (videoData.downloads != null) {
+            // downloads must be a numeric string. parseDouble throws NumberFormatException
+            // otherwise, and nothing here catches it.
+            double downloads = Double.parseDouble(videoData.downloads);
+            listViewText.setText(AppUtils.formatViews(downloads) + " views");
+
+        }
+
+        shareImage.setOnClickListener(this);
+        backImage.setOnClickListener(this);
+        likeImage.setOnClickListener(this);
+        likeMainIcon.setOnClickListener(new DownloadPlayTabClickListener(this));
+
+        // Must run before loadSuggestions, whose Trending/Searching branch uses adapter directly.
+        setupRecyclerView();
+        loadSuggestions();
+
+        LinearLayout bannerLayout = findViewById(R.id.banner_container);
+        AdView adView = findViewById(R.id.adView);
+        View banner = AdManager.getInstance().createBanner(this, adView);
+        bannerLayout.addView(banner);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
+        AdManager.getInstance().loadNativeAd(this, nativeAdLayout, getResources().getString(R.string.Admob_Native), findViewById(R.id.fl_adplaceholder), (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.admob_native, null));
+
+    }
+
+    /**
+     * Builds a new adapter over the current videoList. The suggestion handler calls it again
+     * because it replaces videoList with a new list that the old adapter would not see.
+     */
+    public void setupRecyclerView() {
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        adapter = new VideoAdapter(DownloadPlayActivity.this, videoList);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * With a "cid" extra, fetches up to 20 videos for that collection. Without one, reuses the
+     * static trending or search list. A missing "From" extra throws inside the try and leaves the
+     * list empty.
+     */
+    public void loadSuggestions() {
+        try {
+            String cid = getIntent().getStringExtra("cid");
+            if (cid != null) {
+                JSONObject obj = new JSONObject();
+                try {
+                    obj.put("cid", cid);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                RequestParams params = new RequestParams();
+
+
+                // q carries the cid as JSON, e.g. {"cid":"7"}.
+                params.put("q", obj.toString());
+                Log.e("Cidq", "Cidq" + obj.toString());
+                params.put("sk", "0");
+                params.put("l", 20);
+                AsyncHttpClient client1 = new AsyncHttpClient();
+                // 60000 ms, i.e. a 60 s timeout.
+                client1.setTimeout(60000);
+                // AppUtils.baseUrl is static and is set asynchronously by HomeActivity's
+                // ConfigResponseHandler.
+                client1.get(AppUtils.baseUrl + "collections/" + "tbl_video" + "?apiKey=" + AppUtils.apiKey, params, new SuggestionResponseHandler());
+
+            } else {
+                String from = getIntent().getStringExtra("From");
+                if (from.equalsIgnoreCase("Trending")) {
+                    // Shuffles the shared static list in place, so every other user of it sees the
+                    // new order too.
+                    Collections.shuffle(MainActivity2.trendingList);
+                    adapter.setVideos(MainActivity2.trendingList);
+                    adapter.notifyDataSetChanged();
+                } else if (from.equalsIgnoreCase("Searching")) {
+                    Collections.shuffle(SearchActivity.searchList);
+                    adapter.setVideos(SearchActivity.searchList);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.like_img:
+                break;
+
+            case R.id.back_video:
+                onBackPressed();
+                break;
+            case R.id.share:
+                Log.e("TAG", "ShareUrl" + videoData.url);
+                // Only the first element, the URL, is read by the task; the title is passed but
+                // unused there.
+                new DownloadImageTask().execute(new String[]{videoData.url, videoData.title});
+                break;
+        }
+    }
+
+    /**
+     * Downloads videoData.url into a folder named after the app, reusing a file of the same name
+     * if one exists, then offers it through a share chooser.
+     */
+    public class DownloadImageTask extends AsyncTask {
+
+        @Override
+        public Object doInBackground(Object[] objects) {
+            URL imageurl;
+
+            // This cast holds only because onClick passes a String[] to execute.
+            String[] strings = (String[]) objects;
+            videoUrl = strings[0];
+
+            try {
+
+                imageurl = new URL(videoUrl);
+                Log.e("url", "" + imageurl);
+                File sdCard = Environment.getExternalStorageDirectory();
+
+                File folder = new File(sdCard + "/" + getString(R.string.app_name));
+                Log.e("ShareImage", "" + folder.toString());
+                if (!folder.exists()) {
+                    folder.mkdirs();
+                }
+
+
+                String[] videoName = videoUrl.split(Pattern.quote("/"));
+
+                Log.e("TAGSplite", "captureImage: "+videoUrl+"    "+videoName[videoName.length-1]);
+                downloadedFile = new File(folder.getAbsolutePath(), videoName[videoName.length - 1]);
+
+                // An existing file with that name is shared without contacting the server.
+                if (!downloadedFile.exists()) {
+                    HttpURLConnection urlConnection = (HttpURLConnection) imageurl.openConnection();
+                    urlConnection.setRequestMethod("GET");
+                    urlConnection.connect();
+                    InputStream inputStream = null;
+                    // On a non-200 response inputStream stays null, so the read below throws and
+                    // the catch ends the task.
+                    if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                        inputStream = urlConnection.getInputStream();
+                    }
+                    FileOutputStream fileOutput = new FileOutputStream(downloadedFile);
+                    // Returns -1 when the server sends no length; it is only logged.
+                    int totalSize = urlConnection.getContentLength();
+                    int downloadedSize = 0;
+
+                    byte[] buffer = new byte[1024];
+                    int bufferLength = 0;
+
+                    // read blocks until at least one byte arrives or returns -1 at end of stream,
+                    // so the loop ends only at end of stream.
+                    while ((bufferLength = inputStream.read(buffer)) > 0) {
+                        fileOutput.write(buffer, 0, bufferLength);
+                        downloadedSize += bufferLength;
+                        Log.i("Progress:", "downloadedSize:" + downloadedSize + "totalSize:" + totalSize);
+                    }
+                    //close the output stream when complete //
+                    fileOutput.close();
+                }
+
+                Log.d("test", "Image Saved in sdcard..");
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+            // Always null; the Bitmap cast in onPostExecute accepts null.
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Object o) {
+
+            super.onPostExecute((Bitmap) o);
+
+            Handler handler = new Handler();
+            handler.postDelayed(new DownloadPlayDismissRunnable(this), 1000);
+
+            // Share the downloaded file through the app's FileProvider
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", downloadedFile);
+            // The authority must match a FileProvider declared as packageName + ".provider" whose
+            // paths cover the folder; getUriForFile throws IllegalArgumentException otherwise.
+            // downloadedFile keeps its earlier value if the task failed before assigning it.
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Share");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            startActivity(Intent.createChooser(intent, "Select"));
+
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            // Not cancelable, so the user cannot leave the dialog until something dismisses it.
+            progressDialog = new ProgressDialog(DownloadPlayActivity.this);
+            progressDialog.setMessage("Plz wait");
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            super.onPreExecute();
+        }
+    }
+
+    /*
+     * (non-Javadoc)
+     * @see android.app.Activity#onDestroy()
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Any exception here is swallowed so onDestroy always completes; onStop makes the same
+            // call first.
+            player.a();
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Expects a JSON array whose items all have id (long), title, url, image, cname and downloads.
+     * A missing key throws into the empty catch, which drops the rest and skips the adapter
+     * rebuild.
+     */
+    public class SuggestionResponseHandler extends AsyncHttpResponseHandler {
+        @Override
+        public void onStart() {
+            super.onStart();
+
+        }
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+            // Decodes with the platform default charset, UTF-8 on Android.
+            String responses = new String(responseBody);
+
+            Log.d(ContentValues.TAG, "responsesuggest: " + responses);
+
+            // Replaced before parsing, so an empty array leaves videoList empty while the adapter
+            // still shows the old list.
+            videoList = new ArrayList<>();
+
+            try {
+                JSONArray jsonArray = new JSONArray(responses);
+                if (jsonArray.length() != 0) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        VideoItem videoListItem = new VideoItem();
+
+                        // The value is discarded, but the call still throws when id is absent or
+                        // not a number, rejecting the whole response.
+                        jsonObject.getLong("id");
+                        videoListItem.title = jsonObject.getString("title");
+
+                        String videoUrlTemp = jsonObject.getString("url");
+
+                        videoListItem.url = jsonObject.getString("url");
+
+                        videoListItem.image = jsonObject.getString("image");
+                        videoListItem.category = jsonObject.getString("cname");
+                        videoListItem.downloads = jsonObject.getString("downloads");
+
+                        videoList.add(videoListItem);
+                    }
+                    setupRecyclerView();
+                }
+                Log.e(ContentValues.TAG, "data:tt " + videoList.size());
+            } catch (Exception e) {
+
+            }
+
+
+        }
+
+        /**
+         * On failure the list stays as it was.
+         */
+        @Override
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+
+        }
+
+
+    }
+
+    /*
+         * (non-Javadoc)
+         * @see android.app.Activity#onStop()
+         */
+    @Override
+    public void onStop() {
+        super.onStop();
+        try {
+            player.a();
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    // Save exo player state
+    @Override
+    public void onSaveInstanceState(Bundle state) {
+        super.onSaveInstanceState(state);
+        state.putInt("SEEK_POSITION_KEY", seekPosition);
+    }
+
+    // Restore exo player state
+    @Override
+    public void onRestoreInstanceState(Bundle state) {
+        super.onRestoreInstanceState(state);
+        seekPosition = state.getInt("SEEK_POSITION_KEY");
+    }
+
+
+}

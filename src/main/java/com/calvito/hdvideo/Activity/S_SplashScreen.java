@@ -1,0 +1,54 @@
+package com.calvito.hdvideo.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.animation.AnimationUtils;
+
+import b.b.k.h_2;
+
+import com.calvito.hdvideo.R;
+
+public class S_SplashScreen extends h_2 {
+
+    /**
+     * Shared with S_SecondSplashActivity. Starting at 1 (odd) means the first start skips waiting
+     * on the interstitial. Being static, it resets only when the process restarts.
+     */
+    public static Integer showCount = 1;
+
+    /**
+     * Back is ignored while the splash shows.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.s_activity_splash_screen);
+        findViewById(R.id.iv_logo).startAnimation(AnimationUtils.loadAnimation(this, R.anim.s_scale_alpha_1));
+        findViewById(R.id.iv_text2).startAnimation(AnimationUtils.loadAnimation(this, R.anim.s_scale_alpha_2));
+        // The second splash opens after 4000 ms. Finishing here keeps back from returning to this
+        // screen.
+        new Handler().postDelayed(new SplashDelayTask(), 4000);
+    }
+
+    public class SplashDelayTask implements Runnable {
+        @Override
+        public void run() {
+            final Activity activity = S_SplashScreen.this;
+            if (activity == null) {
+                throw null;
+            }
+            activity.startActivity(new Intent(activity, S_SecondSplashActivity.class));
+            activity.finish();
+        }
+    }
+
+
+}
