@@ -13,14 +13,17 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
+import com.calvito.hdvideo.Activity.MainActivity;
 import com.calvito.hdvideo.R;
 import com.calvito.hdvideo.Utility.FontTextView;
 
 import app.model.VideoItem;
-import app.ui.MainActivity2;
 import app.util.AppUtils;
 import common.text.UriBuilderUtil;
 
@@ -29,18 +32,18 @@ import java.util.List;
 
 /**
  * Mixes video rows (view type 0) with native banner rows (view type 1). The banner comes from the
- * MainActivity2 host.
+ * MainActivity host.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public List<VideoItem> videos = new ArrayList<>();
   public Activity activity;
   public NativeBannerAd adBanner;
   public int clickedPosition;
-  public MainActivity2 host;
+  public MainActivity host;
   public int likeCount;
 
   public VideoListAdapter(Activity activity, ArrayList<VideoItem> arrayList,
-      MainActivity2 mainActivity) {
+      MainActivity mainActivity) {
     this.videos = arrayList;
     this.activity = activity;
     this.host = mainActivity;
@@ -108,11 +111,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       }
       videoHolder.likeText.setText(videoItem.likes);
       videoHolder.titleText.setText(videoItem.title);
-      c.c.a.r.a_2<c.c.a.r.e_2> options = new c.c.a.r.e_2();
-      options.j(R.drawable.video_placeholder);
-      options.f(R.drawable.video_placeholder);
-      ((c.c.a.b_2) null).d(this.activity).j(videoItem.thumbnail).b(options)
-          .x(videoHolder.thumbnail);
+      BaseRequestOptions<?> options = new RequestOptions();
+      options.placeholder(R.drawable.video_placeholder);
+      options.error(R.drawable.video_placeholder);
+      Glide.with(this.activity).load(videoItem.thumbnail).apply(options)
+          .into(videoHolder.thumbnail);
 
       // The item is looked up by the position captured at bind time, not by the holder's current
       // position.
@@ -135,8 +138,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
               UriBuilderUtil.builder("").append(VideoListAdapter.this.likeCount).toString());
           ((VideoHolder) holder).likeMainIcon.setVisibility(8);
           ((VideoHolder) holder).likeAnimation.setVisibility(0);
-          ((VideoHolder) holder).likeAnimation.f();
-          ((VideoHolder) holder).likeAnimation.e(false);
+          ((VideoHolder) holder).likeAnimation.playAnimation();
+          ((VideoHolder) holder).likeAnimation.loop(false);
         }
       });
     }

@@ -9,7 +9,7 @@ public class SplashCountListener implements AdManager.AdDismissListener {
   }
 
   @Override
-  public void onDismissed() {
+  public void onDismiss() {
     // showCount is unboxed here, so it must not be null.
     S_SplashScreen.showCount = S_SplashScreen.showCount.intValue() + 1;
   }

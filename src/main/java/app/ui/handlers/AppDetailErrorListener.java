@@ -1,19 +1,23 @@
 package app.ui.handlers;
 
-import com.calvito.hdvideo.Activity.MoreActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.calvito.hdvideo.Activity.HomeActivity;
+
+import common.text.UriBuilderUtil;
 
 /**
- * Error callback tied to MoreActivity. It changes no activity or dialog state.
+ * Error callback tied to HomeActivity. It changes no activity or dialog state.
  */
-public class AppDetailErrorListener implements c.b.b.q.a_2 {
-    public final MoreActivity moreActivity;
+public class AppDetailErrorListener implements Response.ErrorListener {
+    public final HomeActivity moreActivity;
     
-    public AppDetailErrorListener(final MoreActivity moreActivity) {
+    public AppDetailErrorListener(final HomeActivity moreActivity) {
         this.moreActivity = moreActivity;
     }
 
     @Override
-    public void a(final c.b.b.u volleyError) {
-        c.b.a.a.a_2.o("Error: ").append(volleyError.getMessage());
+    public void onErrorResponse(final VolleyError volleyError) {
+        UriBuilderUtil.builder("Error: ").append(volleyError.getMessage());
     }
 }

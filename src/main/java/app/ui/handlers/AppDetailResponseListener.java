@@ -1,27 +1,28 @@
 package app.ui.handlers;
 
-import com.calvito.hdvideo.Activity.MoreActivity;
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.calvito.hdvideo.Activity.HomeActivity;
 import com.calvito.hdvideo.R;
 
-import app.ui.model.AppDetail;
+import app.model.AppDetail;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the JSON response for MoreActivity. Only the first element of the application_detail
- * array is read.
+ * Handles the JSON response for HomeActivity's more-apps grid, like HomeDataResponseListener.
  */
-public class AppDetailResponseListener implements c.b.b.q.b_2 {
-    public final MoreActivity moreActivity;
+public class AppDetailResponseListener implements Response.Listener<JSONObject> {
+    public final HomeActivity moreActivity;
 
-    public AppDetailResponseListener(final MoreActivity moreActivity) {
+    public AppDetailResponseListener(final HomeActivity moreActivity) {
         this.moreActivity = moreActivity;
     }
 
     @Override
-    public void a(final Object o) {
+    public void onResponse(final JSONObject o) {
         JSONObject obj = (JSONObject) o;
         try {
             final JSONArray array = obj.getJSONArray("application_detail");
@@ -30,11 +31,12 @@ public class AppDetailResponseListener implements c.b.b.q.b_2 {
                 return;
             }
             final JSONObject object = array.getJSONObject(0);
-            AppDetail appDetail = (AppDetail) new c.e.d.j().b(array.get(0).toString(), AppDetail.class);
+            AppDetail appDetail = (AppDetail) new Gson().fromJson(array.get(0).toString(), AppDetail.class);
             if (appDetail == null) {
                 throw null;
             }
                 final String applicationName = moreActivity.getString(R.string.app_name);
+            moreActivity.showSuggestions(array);
         }
         catch (JSONException ex) {
             // A missing or non-array application_detail ends up here. The error is printed, and
@@ -42,8 +44,6 @@ public class AppDetailResponseListener implements c.b.b.q.b_2 {
             ex.printStackTrace();
             return;
         }
-        // A non-empty response always ends in a NullPointerException here
-        throw null;
     }
 
 }

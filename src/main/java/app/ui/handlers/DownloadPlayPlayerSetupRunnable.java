@@ -4,6 +4,13 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.calvito.hdvideo.Activity.DownloadPlayActivity;
 import com.calvito.hdvideo.R;
 import app.model.VideoItem;
@@ -33,9 +40,9 @@ public class DownloadPlayPlayerSetupRunnable implements Runnable {
         layoutParams.width = -1;
         layoutParams.height = activity.retryCount;
         activity.videoLayout.setLayoutParams(layoutParams);
-        c.c.a.r.a_2<c.c.a.r.e_2> placeholderOf = new c.c.a.r.e_2();
-        placeholderOf.j(R.drawable.video_placeholder);
-        placeholderOf.f(R.drawable.video_placeholder);
+        BaseRequestOptions<?> placeholderOf = new RequestOptions();
+        placeholderOf.placeholder(R.drawable.video_placeholder);
+        placeholderOf.error(R.drawable.video_placeholder);
 
         // The null checks read activity.videoData but the text comes from videoItem, so both must
         // be populated.
@@ -47,13 +54,17 @@ public class DownloadPlayPlayerSetupRunnable implements Runnable {
             // parseDouble throws NumberFormatException if views is not numeric text.
             activity.listViewText.setText(AppUtils.formatCount(Double.parseDouble(videoItem.views)) + " views");
         }
-        activity.mediaSource = new c.e.b.b.m0.e_2(Uri.parse(videoItem.url), activity.dataSourceFactory, activity.bandwidthMeter, null, null);
-        activity.trackSelectionFactory = new c.e.b.b.o0.a_2.a_3(activity.loadControl);
-        activity.trackSelector = new c.e.b.b.o0.c_2(activity.trackSelectionFactory);
-        activity.player = b.s.u.e0(activity, activity.trackSelector);
+        activity.mediaSource = new ProgressiveMediaSource.Factory(activity.dataSourceFactory, activity.bandwidthMeter)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(videoItem.url)));
+        activity.trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        activity.trackSelector = new DefaultTrackSelector(activity, activity.trackSelectionFactory);
+        // The previous video stops before the new player takes the view.
+        activity.player.release();
+        activity.player = new SimpleExoPlayer.Builder(activity).setTrackSelector(activity.trackSelector)
+                .setBandwidthMeter(activity.loadControl).build();
         activity.playerView.setPlayer(activity.player);
-        activity.player.b(activity.mediaSource, true, true);
+        activity.player.prepare(activity.mediaSource, true, true);
         activity.playerView.setResizeMode(0);
-        activity.player.b_4.Y(true);
+        activity.player.setPlayWhenReady(true);
     }
 }

@@ -14,13 +14,13 @@ public class DownloadPlayTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the static like icon and shows the animation view instead. like_animation is
+        // Hides the like icon and shows the animation view instead. likeAnimation is
         // static, so it refers to whichever DownloadPlayActivity assigned it last.
         activity.likeText.setTextColor(activity.getResources().getColor(R.color.tab));
         activity.likeMainIcon.setVisibility(View.GONE);
-        DownloadPlayActivity.like_animation.setVisibility(View.VISIBLE);
-        DownloadPlayActivity.like_animation.f();
-        DownloadPlayActivity.like_animation.e(false);
+        DownloadPlayActivity.likeAnimation.setVisibility(View.VISIBLE);
+        DownloadPlayActivity.likeAnimation.playAnimation();
+        DownloadPlayActivity.likeAnimation.loop(false);
 
     }
 }

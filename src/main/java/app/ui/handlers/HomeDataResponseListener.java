@@ -3,12 +3,14 @@ package app.ui.handlers;
 import com.calvito.hdvideo.Activity.HomeActivity;
 import com.calvito.hdvideo.R;
 import app.model.AppDetail;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeDataResponseListener implements c.b.b.q.b_2 {
+public class HomeDataResponseListener implements Response.Listener<JSONObject> {
     public final HomeActivity activity;
 
     public HomeDataResponseListener(HomeActivity activity) {
@@ -16,7 +18,7 @@ public class HomeDataResponseListener implements c.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(JSONObject obj) {
         // obj must be a JSONObject or the cast throws ClassCastException. An empty
         // "application_detail" array returns early. A JSONException is printed and swallowed.
         JSONObject jsonObject = (JSONObject) obj;
@@ -30,18 +32,18 @@ public class HomeDataResponseListener implements c.b.b.q.b_2 {
             // below.
             instance.getJSONObject(0);
 
-            c.e.d.j gson = new c.e.d.j();
-            AppDetail appDetail = (AppDetail) gson.b(instance.get(0).toString(), AppDetail.class);
+            Gson gson = new Gson();
+            AppDetail appDetail = (AppDetail) gson.fromJson(instance.get(0).toString(), AppDetail.class);
 
             if (appDetail == null) {
                 throw null;
             }
             activity.getString(R.string.app_name);
+            activity.showSuggestions(instance);
 
         } catch (JSONException e) {
             e.printStackTrace();
             return;
         }
-        throw null;
     }
 }

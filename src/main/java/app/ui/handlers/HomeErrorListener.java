@@ -1,11 +1,13 @@
 package app.ui.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.calvito.hdvideo.Activity.HomeActivity;
 
 /**
  * Error callback that leaves the activity and its UI unchanged when a request fails.
  */
-public class HomeErrorListener implements c.b.b.q.a_2 {
+public class HomeErrorListener implements Response.ErrorListener {
     public final HomeActivity activity;
 
     public HomeErrorListener(HomeActivity activity) {
@@ -13,7 +15,7 @@ public class HomeErrorListener implements c.b.b.q.a_2 {
     }
 
     @Override
-    public void a(c.b.b.u volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         new StringBuilder().append("Error: ").append(volleyError.getMessage());
     }
 }

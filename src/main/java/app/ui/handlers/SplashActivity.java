@@ -13,7 +13,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.calvito.hdvideo.R;
 import app.util.AdManager;
 
-public class SplashActivity extends b.b.k.h_2 {
+public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public TextView privacyText;
     public Button startButton;
@@ -50,6 +50,6 @@ public class SplashActivity extends b.b.k.h_2 {
 
         // admob_native is inflated with a null parent, so its root layout params apply only once
         // it is attached.
-        AdManager.getInstance().showNativeAd(this, (NativeAdLayout) findViewById(R.id.native_ad_container), getResources().getString(R.string.Admob_Native), (FrameLayout) findViewById(R.id.fl_adplaceholder), (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.admob_native, null));
+        AdManager.getInstance().loadNativeAd(this, (NativeAdLayout) findViewById(R.id.native_ad_container), getResources().getString(R.string.Admob_Native), (FrameLayout) findViewById(R.id.fl_adplaceholder), (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.admob_native, null));
     }
 }

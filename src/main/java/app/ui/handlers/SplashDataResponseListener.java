@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
-import com.calvito.hdvideo.Activity.BackActivity;
+import com.calvito.hdvideo.Activity.HomeActivity;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.calvito.hdvideo.R;
 import app.model.AppDetail;
 
@@ -8,15 +10,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashDataResponseListener implements c.b.b.q.b_2 {
-    public final BackActivity activity;
+public class SplashDataResponseListener implements Response.Listener<JSONObject> {
+    public final HomeActivity activity;
 
-    public SplashDataResponseListener(BackActivity activity) {
+    public SplashDataResponseListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(JSONObject obj) {
 
         JSONObject jsonObject = (JSONObject) obj;
         try {
@@ -29,18 +31,18 @@ public class SplashDataResponseListener implements c.b.b.q.b_2 {
             // below.
             instance.getJSONObject(0);
 
-            c.e.d.j gson = new c.e.d.j();
-            AppDetail appDetail = (AppDetail) gson.b(instance.get(0).toString(), AppDetail.class);
+            Gson gson = new Gson();
+            AppDetail appDetail = (AppDetail) gson.fromJson(instance.get(0).toString(), AppDetail.class);
 
             if (appDetail == null) {
                 throw null;
             }
             activity.getString(R.string.app_name);
+            activity.showSuggestions(instance);
 
         } catch (JSONException e) {
             e.printStackTrace();
             return;
         }
-        throw null;
     }
 }

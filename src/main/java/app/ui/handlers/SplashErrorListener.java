@@ -1,19 +1,21 @@
 package app.ui.handlers;
 
-import com.calvito.hdvideo.Activity.BackActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.calvito.hdvideo.Activity.HomeActivity;
 
 /**
  * Error callback that leaves the activity and its UI unchanged when a request fails.
  */
-public class SplashErrorListener implements c.b.b.q.a_2 {
-    public final BackActivity activity;
+public class SplashErrorListener implements Response.ErrorListener {
+    public final HomeActivity activity;
 
-    public SplashErrorListener(BackActivity activity) {
+    public SplashErrorListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(c.b.b.u volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         new StringBuilder().append("Error: ").append(volleyError.getMessage());
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.handlers;
 
-import com.calvito.hdvideo.Activity.VideoPlayActivity;
+import com.calvito.hdvideo.Activity.DownloadPlayActivity;
 
 /**
  * Task that dismisses the activity's dialog, reached through its owner.
  */
 public class VideoDialogDismissOne implements Runnable {
-    public final VideoPlayActivity.VideoPlayDialogOwnerOne dialogOwner;
+    public final DownloadPlayActivity.DownloadImageTask dialogOwner;
 
-    public VideoDialogDismissOne(final VideoPlayActivity.VideoPlayDialogOwnerOne dialogOwner) {
+    public VideoDialogDismissOne(final DownloadPlayActivity.DownloadImageTask dialogOwner) {
         this.dialogOwner = dialogOwner;
     }
 
     @Override
     public void run() {
-        this.dialogOwner.videoPlayActivity.dialog.dismiss();
+        this.dialogOwner.activity.progressDialog.dismiss();
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.handlers;
 
-import com.calvito.hdvideo.Activity.VideoPlayActivity;
+import com.calvito.hdvideo.Activity.DownloadPlayActivity;
 
 /**
  * Task that dismisses the activity's dialog, reached through its owner.
  */
 public class VideoDialogDismissTwo implements Runnable {
-    public final VideoPlayActivity.VideoPlayDialogOwnerTwo dialogOwner;
+    public final DownloadPlayActivity.DownloadImageTask dialogOwner;
 
-    public VideoDialogDismissTwo(final VideoPlayActivity.VideoPlayDialogOwnerTwo dialogOwner) {
+    public VideoDialogDismissTwo(final DownloadPlayActivity.DownloadImageTask dialogOwner) {
         this.dialogOwner = dialogOwner;
     }
 
     @Override
     public void run() {
-        this.dialogOwner.videoPlayActivity.dialog.dismiss();
+        this.dialogOwner.activity.progressDialog.dismiss();
     }
 }

@@ -2,25 +2,25 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.calvito.hdvideo.Activity.VideoPlayActivity;
+import com.calvito.hdvideo.Activity.DownloadPlayActivity;
 import com.calvito.hdvideo.R;
 
 public class VideoPlayTabClickListener implements View.OnClickListener {
 
-    public final VideoPlayActivity activity;
+    public final DownloadPlayActivity activity;
 
-    public VideoPlayTabClickListener(VideoPlayActivity activity) {
+    public VideoPlayTabClickListener(DownloadPlayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Hides the static like icon and shows the animation view instead. like_animation is
-        // static, so it refers to the VideoPlayActivity that assigned it last.
+        // Hides the like icon and shows the animation view instead. likeAnimation is
+        // static, so it refers to the DownloadPlayActivity that assigned it last.
         activity.likeText.setTextColor(activity.getResources().getColor(R.color.tab));
         activity.likeMainIcon.setVisibility(View.GONE);
-        VideoPlayActivity.like_animation.setVisibility(View.VISIBLE);
-        VideoPlayActivity.like_animation.f();
-        VideoPlayActivity.like_animation.e(false);
+        DownloadPlayActivity.likeAnimation.setVisibility(View.VISIBLE);
+        DownloadPlayActivity.likeAnimation.playAnimation();
+        DownloadPlayActivity.likeAnimation.loop(false);
     }
 }

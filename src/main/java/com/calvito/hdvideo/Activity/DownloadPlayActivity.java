@@ -26,20 +26,17 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.u;
-
-import c.c.a.n.p.c.i;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -53,10 +50,9 @@ import com.loopj.android.http.RequestParams;
 import com.media.app.adapter.VideoAdapter;
 import app.ui.handlers.DownloadPlayDismissRunnable;
 import app.ui.handlers.DownloadPlayTabClickListener;
-import com.media.app.model.VideoItem;
-import app.ui.MainActivity2;
-import com.media.app.util.AdManager;
-import com.media.app.util.AppUtils;
+import app.model.VideoItem;
+import app.util.AdManager;
+import app.util.AppUtils;
 import com.calvito.hdvideo.R;
 import com.calvito.hdvideo.Utility.FontTextView;
 
@@ -88,7 +84,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
     public DefaultBandwidthMeter loadControl;
     public ImageView backImage;
     public DefaultTrackSelector trackSelector;
-    public TrackSelection.Factory trackSelectionFactory;
+    public ExoTrackSelection.Factory trackSelectionFactory;
     public DefaultExtractorsFactory bandwidthMeter;
     public RecyclerView recyclerView;
     public VideoItem videoData;
@@ -129,6 +125,10 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
     public boolean playbackEnabled = true;
     public ImageView playImage;
     public SimpleExoPlayer player;
+    /**
+     * The 16:9 player height that DownloadPlayPlayerSetupRunnable computes from the layout width.
+     */
+    public int retryCount;
 
     @Override
     public void onBackPressed() {
@@ -158,35 +158,33 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
 
 
         playerView = findViewById(R.id.video_player_1);
-        // Despite the names, bandwidthMeter holds the extractors factory given to
-        // ExtractorMediaSource, and loadControl holds the bandwidth meter used for adaptive track
-        // selection.
+        // Despite the names, bandwidthMeter holds the extractors factory given to the media source,
+        // and loadControl holds the bandwidth meter given to the player.
         bandwidthMeter = new DefaultExtractorsFactory();
         dataSourceFactory = new DefaultDataSourceFactory(
                 this,
                 Util.getUserAgent(this, getString(R.string.app_name)));
 
         loadControl = new DefaultBandwidthMeter();
-        // Null handler and listener, so this source reports no load events.
-        mediaSource = new ExtractorMediaSource(Uri.parse(videoPath),
-                dataSourceFactory, bandwidthMeter, null,
-                null);
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, bandwidthMeter)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
         // The selector must exist before the player is built at the next step, because it is
         // passed in there.
-        trackSelectionFactory = new AdaptiveTrackSelection.Factory(loadControl);
-        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
 
         backImage = findViewById(R.id.back);
 
 
-        player = u.e0(this, trackSelector);
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector)
+                .setBandwidthMeter(loadControl).build();
         playerView.setPlayer(player);
         // Both reset flags are true, so playback starts at position zero with fresh state
         // regardless of seekPosition.
         player.prepare(mediaSource, true, true);
         playerView.setResizeMode(0);
 
-        player.b_4.Y(true);
+        player.setPlayWhenReady(true);
         videoLayout = findViewById(R.id.video_layout);
 
         // A tap anywhere on the video layout flips playbackEnabled; the play overlay is visible
@@ -196,12 +194,12 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
             public void onClick(View view) {
                 if (playbackEnabled) {
                     playbackEnabled = false;
-                    player.b_4.Y(false);
+                    player.setPlayWhenReady(false);
                     playImage.setVisibility(View.VISIBLE);
                 } else {
                     playbackEnabled = true;
                     playImage.setVisibility(View.GONE);
-                    player.b_4.Y(true);
+                    player.setPlayWhenReady(true);
                 }
             }
         });
@@ -232,7 +230,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.drawable.video_placeholder);
         requestOptions.error(R.drawable.video_placeholder);
-        requestOptions.r(c.c.a.n.p.c.l.c_4, new i());
+        requestOptions.centerCrop();
 
 
         // A null title leaves the layout's default text in place.
@@ -241,11 +239,11 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
             Log.e("VideoName", "Name" + videoData.title);
         }
 
-        if (videoData.downloads != null) {
-            // downloads must be a numeric string. parseDouble throws NumberFormatException
+        if (videoData.views != null) {
+            // views must be a numeric string. parseDouble throws NumberFormatException
             // otherwise, and nothing here catches it.
-            double downloads = Double.parseDouble(videoData.downloads);
-            listViewText.setText(AppUtils.formatViews(downloads) + " views");
+            double downloads = Double.parseDouble(videoData.views);
+            listViewText.setText(AppUtils.formatCount(downloads) + " views");
 
         }
 
@@ -315,8 +313,8 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
                 if (from.equalsIgnoreCase("Trending")) {
                     // Shuffles the shared static list in place, so every other user of it sees the
                     // new order too.
-                    Collections.shuffle(MainActivity2.trendingList);
-                    adapter.setVideos(MainActivity2.trendingList);
+                    Collections.shuffle(MainActivity.trendingList);
+                    adapter.setVideos(MainActivity.trendingList);
                     adapter.notifyDataSetChanged();
                 } else if (from.equalsIgnoreCase("Searching")) {
                     Collections.shuffle(SearchActivity.searchList);
@@ -353,6 +351,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
      * if one exists, then offers it through a share chooser.
      */
     public class DownloadImageTask extends AsyncTask {
+        public DownloadPlayActivity activity = DownloadPlayActivity.this;
 
         @Override
         public Object doInBackground(Object[] objects) {
@@ -467,7 +466,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
         try {
             // Any exception here is swallowed so onDestroy always completes; onStop makes the same
             // call first.
-            player.a();
+            player.release();
         } catch (Exception e) {
 
         }
@@ -512,9 +511,9 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
 
                         videoListItem.url = jsonObject.getString("url");
 
-                        videoListItem.image = jsonObject.getString("image");
+                        videoListItem.thumbnail = jsonObject.getString("image");
                         videoListItem.category = jsonObject.getString("cname");
-                        videoListItem.downloads = jsonObject.getString("downloads");
+                        videoListItem.views = jsonObject.getString("downloads");
 
                         videoList.add(videoListItem);
                     }
@@ -547,7 +546,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
     public void onStop() {
         super.onStop();
         try {
-            player.a();
+            player.release();
         } catch (Exception e) {
 
         }

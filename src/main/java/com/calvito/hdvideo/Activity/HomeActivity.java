@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.b.w.g_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
+import com.google.gson.Gson;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -39,10 +40,11 @@ import app.ui.handlers.HomeRateOneStarListener;
 import app.ui.handlers.HomeRateThreeStarListener;
 import app.ui.handlers.HomeRateTwoStarListener;
 import app.ui.handlers.HomeRatingTouchListener;
-import com.media.app.model.AppDetail;
-import com.media.app.prefs.PreferenceStore;
-import com.media.app.util.AdManager;
-import com.media.app.util.AppUtils;
+import app.adapter.MoreAppsAdapter;
+import app.model.AppDetail;
+import app.ui.prefs.PreferenceStore;
+import app.util.AdManager;
+import app.util.AppUtils;
 import com.calvito.hdvideo.R;
 import com.calvito.hdvideo.Utility.MyApplication;
 
@@ -50,6 +52,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -134,7 +137,7 @@ public class HomeActivity extends AppCompatActivity {
         client.setTimeout(60000);
         // The request is fire-and-forget, so screens opened before it answers use whatever
         // AppUtils.baseUrl already holds.
-        client.get("https://config.example/config.json?dl=1", new ConfigResponseHandler());
+        client.get(AppUtils.configUrl, new ConfigResponseHandler());
 
         // Below API 23 storage permission comes with the install, so this stays true.
         boolean permissionsGranted = true;
@@ -190,7 +193,7 @@ public class HomeActivity extends AppCompatActivity {
         suggestionList = new ArrayList<>();
         String url = getResources().getString(R.string.more_appurl);
         /*Ad data load...*/
-        g_2 jsonArrModel = new g_2(0, url, null,
+        JsonObjectRequest jsonArrModel = new JsonObjectRequest(0, url, null,
                 new HomeDataResponseListener(this), new HomeErrorListener(this));
         MyApplication.getInstance().addToRequestQueue(jsonArrModel, "");
 
@@ -218,6 +221,16 @@ public class HomeActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Fills the more-apps grid with every entry of the application_detail array.
+     */
+    public void showSuggestions(JSONArray array) throws JSONException {
+        for (int i = 0; i < array.length(); i++) {
+            suggestionList.add(new Gson().fromJson(array.get(i).toString(), AppDetail.class));
+        }
+        adRecyclerView.setAdapter(new MoreAppsAdapter(this, suggestionList));
+    }
+
     /*
      * (non-Javadoc)
      * @see
@@ -239,7 +252,7 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * On success, baseUrl is overwritten with the "baseUrl" field. Malformed JSON or a missing key
-     * leaves it unchanged, and a failed request sets a fixed fallback.
+     * leaves it unchanged, and a failed request sets the fallback setting.
      */
     public class ConfigResponseHandler extends AsyncHttpResponseHandler {
 
@@ -258,7 +271,7 @@ public class HomeActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-            AppUtils.baseUrl = "https://api.example/api/1/databases/status/";
+            AppUtils.baseUrl = AppUtils.fallbackUrl;
         }
     }
 }

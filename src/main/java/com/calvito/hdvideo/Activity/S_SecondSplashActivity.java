@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.handlers.SplashRatingTouchListener;
 import app.ui.handlers.SplashFiveStarTouchListener;
@@ -31,7 +31,7 @@ import app.ui.handlers.SplashRateOneStarListener;
 import app.ui.handlers.SplashRateTwoStarListener;
 import app.ui.handlers.SplashRateThreeStarListener;
 
-import app.ui.ads.AdManager;
+import app.util.AdManager;
 import app.ui.prefs.PreferenceStore;
 
 import com.facebook.ads.NativeAdLayout;
@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
  * Second splash screen with an ad, and buttons for more apps, privacy, rating, sharing and
  * starting. A back press opens either an exit dialog or a star-rating dialog.
  */
-public class S_SecondSplashActivity extends h_2 implements View.OnClickListener {
+public class S_SecondSplashActivity extends AppCompatActivity implements View.OnClickListener {
 
     public NativeBannerAd nativeBannerAd;
     public PreferenceStore prefs;
@@ -55,7 +55,7 @@ public class S_SecondSplashActivity extends h_2 implements View.OnClickListener 
     public void onBackPressed() {
         // A missing pref_key_rate counts as false, so the rating dialog shows until that key is
         // stored as true.
-        if (prefs.preferences.getBoolean("pref_key_rate",false)) {
+        if (prefs.sharedPreferences.getBoolean("pref_key_rate",false)) {
             final Dialog exitDialog = new Dialog(this);
             // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView. Gravity
             // 17 centers the window, and ColorDrawable(0) makes its background transparent.
@@ -161,7 +161,7 @@ public class S_SecondSplashActivity extends h_2 implements View.OnClickListener 
 
                 // Every other start goes through the interstitial ad first
                 if (S_SplashScreen.showCount % 2 == 0) {
-                    AdManager.getInstance().setDismissListener(new AdManager.AdDismissListener() {
+                    AdManager.getInstance().showAd(new AdManager.AdDismissListener() {
                         @Override
                         public void onDismiss() {
                             startActivity(new Intent(S_SecondSplashActivity.this, MainActivity.class));
@@ -189,9 +189,12 @@ public class S_SecondSplashActivity extends h_2 implements View.OnClickListener 
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.s_activity_second_splash);
         prefs = new PreferenceStore(this,"slideshow_pref", 0);
+        for (int id : new int[]{R.id.iv_more, R.id.iv_privacy, R.id.iv_rate, R.id.iv_share, R.id.iv_start}) {
+            findViewById(id).setOnClickListener(this);
+        }
         final NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
-        adContainer.addView(AdManager.getInstance().createBannerView(this, (AdView) this.findViewById(R.id.adView)));
+        adContainer.addView(AdManager.getInstance().createBanner(this, (AdView) this.findViewById(R.id.adView)));
 
         AdManager.getInstance().loadNativeAd(
                 this,

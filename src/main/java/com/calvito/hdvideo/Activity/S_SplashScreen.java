@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.animation.AnimationUtils;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.calvito.hdvideo.R;
 
-public class S_SplashScreen extends h_2 {
+public class S_SplashScreen extends AppCompatActivity {
 
     /**
      * Shared with S_SecondSplashActivity. Starting at 1 (odd) means the first start skips waiting
