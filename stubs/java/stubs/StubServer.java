@@ -92,10 +92,7 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String method = ex.getRequestMethod();
-            if (!method.equals("GET") && !method.equals("HEAD")) {
-                json(ex, 405, message("method not allowed"));
-            } else if (path.equals("/config.json")) {
+            if (path.equals("/config.json")) {
                 JsonObject o = new JsonObject();
                 o.addProperty("baseUrl", apiBase());
                 json(ex, 200, o.toString());
@@ -105,8 +102,7 @@ public final class StubServer {
                 videos(ex);
             } else if (path.matches("/(videos|images)/[A-Za-z0-9_-][A-Za-z0-9._-]*")
                     && Files.isRegularFile(data.resolve(path.substring(1)))) {
-                String type = path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".png") ? "image/png"
-                        : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
+                String type = path.endsWith(".mp4") ? "video/mp4" : "image/png";
                 send(ex, 200, type, Files.readAllBytes(data.resolve(path.substring(1))));
             } else {
                 json(ex, 404, message("not found: " + path));
@@ -157,9 +153,7 @@ public final class StubServer {
             JsonElement want = c.getValue();
             if (want.isJsonObject() && want.getAsJsonObject().has("$regex")) {
                 JsonObject r = want.getAsJsonObject();
-                boolean ci = r.has("$options") && r.get("$options").getAsString().contains("i");
-                Pattern pat = Pattern.compile(r.get("$regex").getAsString(), ci ? Pattern.CASE_INSENSITIVE : 0);
-                if (!pat.matcher(str(field)).find()) return false;
+                if (!Pattern.compile(r.get("$regex").getAsString()).matcher(str(field)).find()) return false;
             } else if (!str(field).equals(str(want))) {
                 return false;
             }
@@ -200,11 +194,6 @@ public final class StubServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            ex.sendResponseHeaders(code, -1);
-            return;
-        }
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.calvito.hdvideo.R;
+import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -67,7 +66,7 @@ public class AdManager {
 
     public void loadInterstitialAd(Activity activity) {
         interstitialAd = new InterstitialAd(activity, activity.getString(R.string.fb_interstitial));
-        interstitialAd.setAdListener(new InterstitialAdListener() {
+        interstitialAd.setAdListener(new AbstractAdListener() {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 AdDismissListener listener = dismissListener;
@@ -75,26 +74,6 @@ public class AdManager {
                 if (listener != null) {
                     listener.onDismiss();
                 }
-            }
-
-            @Override
-            public void onInterstitialDisplayed(Ad ad) {
-            }
-
-            @Override
-            public void onError(Ad ad, AdError adError) {
-            }
-
-            @Override
-            public void onAdLoaded(Ad ad) {
-            }
-
-            @Override
-            public void onAdClicked(Ad ad) {
-            }
-
-            @Override
-            public void onLoggingImpression(Ad ad) {
             }
         });
         interstitialAd.loadAd();

@@ -4,9 +4,8 @@ package com.facebook.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import stubs.AdPlaceholder;
 
 public class AdView extends FrameLayout implements Ad {
     private final AdSize size;
@@ -21,14 +20,8 @@ public class AdView extends FrameLayout implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            TextView v = new TextView(getContext());
-            v.setText("Ad");
-            v.setBackgroundColor(0xFFFFE082);
-            v.setTextColor(0xFF3E2723);
-            v.setGravity(Gravity.CENTER);
-            int px = (int) (size.getHeight() * getResources().getDisplayMetrics().density + 0.5f);
             removeAllViews();
-            addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, px));
+            addView(AdPlaceholder.view(getContext(), "Ad", size.getHeight()));
             if (listener != null) listener.onAdLoaded(this);
         });
     }

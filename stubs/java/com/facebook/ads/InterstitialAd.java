@@ -5,10 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import stubs.AdPlaceholder;
 
 public class InterstitialAd implements Ad {
     private final Context context;
@@ -34,12 +33,8 @@ public class InterstitialAd implements Ad {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView ad = new TextView(context);
-        ad.setText("Ad");
-        ad.setBackgroundColor(0xFFFFE082);
-        ad.setTextColor(0xFF3E2723);
-        ad.setGravity(Gravity.CENTER);
-        root.addView(ad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(AdPlaceholder.view(context, "Ad", 0),
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         Button close = new Button(context);
         close.setText("Close");
         close.setOnClickListener(v -> dialog.dismiss());

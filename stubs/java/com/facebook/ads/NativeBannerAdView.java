@@ -2,10 +2,8 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import stubs.AdPlaceholder;
 
 public class NativeBannerAdView {
     public enum Type {
@@ -19,13 +17,6 @@ public class NativeBannerAdView {
     }
 
     public static View render(Context context, NativeBannerAd ad, Type type) {
-        TextView v = new TextView(context);
-        v.setText("Ad");
-        v.setBackgroundColor(0xFFFFE082);
-        v.setTextColor(0xFF3E2723);
-        v.setGravity(Gravity.CENTER);
-        int px = (int) (type.getHeight() * context.getResources().getDisplayMetrics().density + 0.5f);
-        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px));
-        return v;
+        return AdPlaceholder.view(context, "Ad", type.getHeight());
     }
 }

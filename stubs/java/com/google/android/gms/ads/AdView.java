@@ -5,9 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import stubs.AdPlaceholder;
 
 public class AdView extends FrameLayout {
     public AdView(Context context) { super(context); }
@@ -16,14 +15,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            TextView v = new TextView(getContext());
-            v.setText("Ad");
-            v.setBackgroundColor(0xFFFFE082);
-            v.setTextColor(0xFF3E2723);
-            v.setGravity(Gravity.CENTER);
-            int px = (int) (50 * getResources().getDisplayMetrics().density + 0.5f);
             removeAllViews();
-            addView(v, new LayoutParams(LayoutParams.MATCH_PARENT, px));
+            addView(AdPlaceholder.view(getContext(), "Ad", 50));
         });
     }
 }
