@@ -1,5 +1,7 @@
 package com.calvito.hdvideo;
 
+import androidx.core.content.FileProvider;
+
 import com.calvito.hdvideo.Activity.MainActivity;
 import com.calvito.hdvideo.Activity.S_SplashScreen;
 import com.calvito.hdvideo.Activity.SearchActivity;
@@ -13,8 +15,10 @@ import app.util.AppUtils;
 import host.Device;
 import stubs.StubServer;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Starts the stub server, points the app's settings at it and resets the app's static state.
@@ -38,6 +42,10 @@ public abstract class AppTestBase {
         AdManager.getInstance().interstitialAd = null;
         AdManager.getInstance().dismissListener = null;
         device = new Device();
+        // FileProvider keeps its roots per process; each test has new storage folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

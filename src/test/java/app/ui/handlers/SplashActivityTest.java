@@ -1,0 +1,43 @@
+package app.ui.handlers;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.Button;
+
+import com.calvito.hdvideo.Activity.HomeActivity;
+import com.calvito.hdvideo.Activity.S_WebActivity;
+import com.calvito.hdvideo.AppTestBase;
+import com.calvito.hdvideo.R;
+
+import org.junit.Test;
+
+public class SplashActivityTest extends AppTestBase {
+    @Test
+    public void startIsEnabledOnlyWhileAgreedAndOpensHome() {
+        shadowOf(device.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = (SplashActivity) device.launch(SplashActivity.class);
+        Button start = (Button) device.find("btn_start");
+        for (boolean agreed : new boolean[]{false, true, false, true}) {
+            if (agreed != splash.agreeCheckBox.isChecked()) {
+                device.tap("checkbox");
+            }
+            assertEquals(agreed, start.isEnabled());
+            assertEquals(agreed ? R.drawable.ic_roundcorner_bgorange : R.drawable.ic_roundcorner_bgwhite,
+                    shadowOf(start.getBackground()).getCreatedFromResId());
+        }
+        device.tap("btn_start");
+        device.step();
+        assertTrue(splash.isDestroyed());
+        assertEquals(HomeActivity.class, device.top().getClass());
+    }
+
+    @Test
+    public void privacyTextOpensPolicyPage() {
+        device.launch(SplashActivity.class);
+        device.tap("PRIVACY_txt");
+        device.step();
+        assertEquals(S_WebActivity.class, device.top().getClass());
+    }
+}
