@@ -38,6 +38,8 @@ public class DownloadedVideosFragment extends Fragment implements View.OnClickLi
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.album_recyclerview);
         this.layoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(this.layoutManager);
+        // A view made again after the pager dropped it starts from a fresh list too.
+        this.videos = new ArrayList<>();
         this.adapter = new DownloadAdapter(getActivity(), this.videos, this);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
@@ -51,9 +53,10 @@ public class DownloadedVideosFragment extends Fragment implements View.OnClickLi
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         // This hint can arrive before onCreateView, when there is no adapter yet. A fresh list
-        // keeps a reload from duplicating entries.
+        // keeps a reload from duplicating entries, and an emptied folder from showing old rows.
         if (z && this.adapter != null) {
             this.videos = new ArrayList<>();
+            this.adapter.items = this.videos;
             loadVideos(this.videoFolder);
             this.adapter.notifyDataSetChanged();
         }

@@ -27,7 +27,7 @@ public class AppUtils {
         String[] units = {"K", "M", "B"};
         int unit = 0;
         count /= 1000;
-        while (count >= 1000 && unit < units.length - 1) {
+        while (count >= 999.95 && unit < units.length - 1) {
             count /= 1000;
             unit++;
         }

@@ -16,4 +16,13 @@ public class AppUtilsTest {
         assertEquals("1.0B", AppUtils.formatCount(1e9));
         assertEquals("2000.0B", AppUtils.formatCount(2e12));
     }
+
+    @Test
+    public void formatSizeStepsThroughUnitsBy1024() {
+        assertEquals("1023 B", AppUtils.formatSize(1023));
+        assertEquals("1.0 KB", AppUtils.formatSize(1024));
+        assertEquals("1.0 MB", AppUtils.formatSize(1L << 20));
+        assertEquals("1.5 GB", AppUtils.formatSize(3L << 29));
+        assertEquals("2048.0 GB", AppUtils.formatSize(2L << 40));
+    }
 }
