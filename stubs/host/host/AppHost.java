@@ -1,3 +1,8 @@
+/*
+ * The start command's host: starts the stub server, points the app's settings at it, launches
+ * the manifest's launcher activity, then reads commands from standard input until EOF:
+ * tap ID, type ID TEXT, back, search ID, wait MS. After each it prints the foreground screen.
+ */
 package host;
 
 import android.content.Intent;
@@ -14,11 +19,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
-/**
- * The start command's host: starts the stub server, points the app's settings at it, launches
- * the manifest's launcher activity, then reads commands from standard input until EOF:
- * tap ID, type ID TEXT, back, search ID, wait MS. After each it prints the foreground screen.
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {

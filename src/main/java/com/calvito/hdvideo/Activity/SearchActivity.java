@@ -66,6 +66,7 @@ public class SearchActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            // On failure the results stay as they were, as the player's suggestions do.
         }
     }
 }
