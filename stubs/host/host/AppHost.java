@@ -1,15 +1,20 @@
 /*
- * The start command's host: starts the stub server, points the app's settings at it, launches
- * the manifest's launcher activity, then reads commands from standard input until EOF:
- * tap ID, type ID TEXT, back, search ID, wait MS. After each it prints the foreground screen.
+ * The start command's host: starts the stub server, points the app's settings at it, starts the
+ * app on a w360dp-h800dp phone from the launcher entry that a first `launch NAME` names, else from
+ * S_SplashScreen's, then reads commands from standard input until EOF: launch NAME, tap ID [N], type ID TEXT, back, search ID, scroll ID, allow, deny,
+ * push FILE PATH, wait MS. After each it prints the foreground screen, a pending permission
+ * request and the intents that left the app.
  */
 package host;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.util.AppUtils;
@@ -17,11 +22,17 @@ import stubs.StubServer;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class AppHost {
+    private int step;
+
     @Test
     public void run() throws Exception {
         StubServer server = StubServer.start(8765);
@@ -30,45 +41,106 @@ public class AppHost {
         AppUtils.baseUrl = server.apiBase();
         AppUtils.apiKey = server.apiKey();
         Device device = new Device();
-        Intent start = device.app.getPackageManager().getLaunchIntentForPackage(device.app.getPackageName());
-        device.launch(start);
-        device.settle(0);
         new File("target/screens").mkdirs();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        int step = 0;
-        String line = "";
-        do {
-            String[] words = line.trim().split(" ", 3);
-            long wait = 0;
-            try {
-                switch (words[0]) {
-                    case "tap": device.tap(words[1]); break;
-                    case "type": device.type(words[1], words.length > 2 ? words[2] : ""); break;
-                    case "back": device.back(); break;
-                    case "search": device.search(words[1]); break;
-                    case "wait": wait = Long.parseLong(words[1]); break;
-                    case "": break;
-                    default: System.out.println("unknown command: " + line);
-                }
-            } catch (RuntimeException e) {
-                System.out.println("error: " + e);
-            }
-            device.settle(wait);
-            if (device.top() == null) {
-                System.out.println("app closed");
+        // A first launch command picks the icon that the app starts from; else S_SplashScreen's.
+        String line = in.readLine();
+        if (line == null || !line.startsWith("launch ")) {
+            launch(device, "S_SplashScreen");
+            if (!execute(device, "")) {
                 return;
             }
-            System.out.println("screen: " + device.top().getClass().getSimpleName()
-                    + (device.dialog() != null ? " (dialog)" : ""));
-            System.out.println("texts: " + device.texts());
-            System.out.println("toast: " + device.toast());
-            try {
-                String png = "target/screens/" + (step++) + ".png";
-                device.savePng(png);
-                System.out.println("png: " + png);
-            } catch (Throwable e) {
-                System.out.println("png: none (" + e + ")");
+        }
+        for (; line != null; line = in.readLine()) {
+            if (!execute(device, line)) {
+                return;
             }
-        } while ((line = in.readLine()) != null);
+        }
+    }
+
+    /**
+     * Runs one command, then prints the screen; false once the app has closed.
+     */
+    private boolean execute(Device device, String line) {
+        String[] words = line.trim().split(" ", 3);
+        long wait = 0;
+        try {
+            switch (words[0]) {
+                case "launch": launch(device, words[1]); break;
+                case "tap": device.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1); break;
+                case "type": device.type(words[1], words.length > 2 ? words[2] : ""); break;
+                case "back": device.back(); break;
+                case "search": device.search(words[1]); break;
+                case "scroll": device.scroll(words[1]); break;
+                case "allow": device.answerPermissions(true); break;
+                case "deny": device.answerPermissions(false); break;
+                case "push": push(words[1], words[2]); break;
+                case "wait": wait = Long.parseLong(words[1]); break;
+                case "": break;
+                default: System.out.println("unknown command: " + line);
+            }
+        } catch (RuntimeException | IOException e) {
+            System.out.println("error: " + e);
+        }
+        device.settle(wait);
+        if (device.top() == null) {
+            System.out.println("app closed");
+            return false;
+        }
+        System.out.println("screen: " + device.top().getClass().getSimpleName()
+                + (device.dialog() != null ? " (dialog)" : ""));
+        System.out.println("texts: " + device.texts());
+        System.out.println("toast: " + device.toast());
+        if (device.askedPermissions() != null) {
+            System.out.println("permission asked: " + String.join(", ", device.askedPermissions()));
+        }
+        for (Intent sent : device.outside) {
+            System.out.println("sent: " + describe(sent));
+        }
+        device.outside.clear();
+        try {
+            String png = "target/screens/" + (step++) + ".png";
+            device.savePng(png);
+            System.out.println("png: " + png);
+        } catch (Throwable e) {
+            System.out.println("png: none (" + e + ")");
+        }
+        return true;
+    }
+
+    /**
+     * Starts the manifest's launcher entry with that simple class name, as its icon does.
+     */
+    private static void launch(Device device, String name) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(device.app.getPackageName());
+        for (ResolveInfo entry : device.app.getPackageManager().queryIntentActivities(main, 0)) {
+            if (entry.activityInfo.name.endsWith("." + name)) {
+                device.launch(new Intent(main).setClassName(device.app, entry.activityInfo.name)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no launcher entry " + name);
+    }
+
+    /**
+     * Copies a file of the project into the device's external storage at path.
+     */
+    private static void push(String file, String path) throws IOException {
+        File to = new File(Environment.getExternalStorageDirectory(), path);
+        to.getParentFile().mkdirs();
+        Files.copy(new File(file).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    private static String describe(Intent intent) {
+        String text = "action=" + intent.getAction() + " data=" + intent.getData() + " type=" + intent.getType();
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && inner != null) {
+            text += " chooser of: action=" + inner.getAction() + " type=" + inner.getType()
+                    + " text=" + inner.getStringExtra(Intent.EXTRA_TEXT)
+                    + " stream=" + inner.getParcelableExtra(Intent.EXTRA_STREAM);
+        }
+        return text;
     }
 }
