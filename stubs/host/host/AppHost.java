@@ -2,10 +2,14 @@
  * The start command's host: starts the stub server, points the app's settings at it, starts the
  * app on a w360dp-h800dp phone from the launcher entry that a first `launch NAME` names, else from
  * S_SplashScreen's, then reads commands from standard input until EOF: launch NAME, tap ID [N], type ID TEXT, back, search ID, scroll ID, allow, deny,
- * push FILE PATH, wait MS. After each it prints the foreground screen, a pending permission
- * request and the intents that left the app.
+ * push FILE PATH, wait MS. After each it prints the foreground screen, the toast shown during the
+ * command, a pending permission request and the intents that left the app. The app's
+ * SharedPreferences files stay in target/device-data/ from one run to the next, as a phone keeps
+ * an app's data; the app's System.exit ends the run.
  */
 package host;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppUtils;
 import stubs.StubServer;
@@ -31,6 +36,8 @@ import java.nio.file.StandardCopyOption;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class AppHost {
+    /** The app's data between runs: deleting it is a fresh install. */
+    private static final File DATA = new File("target/device-data/shared_prefs");
     private int step;
 
     @Test
@@ -41,7 +48,20 @@ public class AppHost {
         AppUtils.baseUrl = server.apiBase();
         AppUtils.apiKey = server.apiKey();
         Device device = new Device();
+        File prefs = new File(device.app.getDataDir(), "shared_prefs");
+        copy(DATA, prefs);
         new File("target/screens").mkdirs();
+        // The app's System.exit ends the run once the command's output is printed.
+        SecurityManager before = Device.stopExits();
+        try {
+            run(device);
+        } finally {
+            System.setSecurityManager(before);
+            copy(prefs, DATA);
+        }
+    }
+
+    private void run(Device device) throws IOException {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         // A first launch command picks the icon that the app starts from; else S_SplashScreen's.
         String line = in.readLine();
@@ -59,11 +79,44 @@ public class AppHost {
     }
 
     /**
-     * Runs one command, then prints the screen; false once the app has closed.
+     * Runs one command, then prints the screen; false once the app has closed or exited.
      */
     private boolean execute(Device device, String line) {
         String[] words = line.trim().split(" ", 3);
-        long wait = 0;
+        int toasts = ShadowToast.shownToastCount();
+        try {
+            device.settle(command(device, words, line));
+        } catch (Device.Exited e) {
+            // What the app started before it ended its process still left it.
+            for (Intent next; (next = shadowOf(device.app).getNextStartedActivity()) != null; ) {
+                device.outside.add(next);
+            }
+            report(device, toasts);
+            System.out.println("app exited");
+            return false;
+        }
+        if (device.top() == null) {
+            System.out.println("app closed");
+            return false;
+        }
+        System.out.println("screen: " + device.top().getClass().getSimpleName()
+                + (device.dialog() != null ? " (dialog)" : ""));
+        System.out.println("texts: " + device.texts());
+        report(device, toasts);
+        try {
+            String png = "target/screens/" + (step++) + ".png";
+            device.savePng(png);
+            System.out.println("png: " + png);
+        } catch (Throwable e) {
+            System.out.println("png: none (" + e + ")");
+        }
+        return true;
+    }
+
+    /**
+     * Does the command; returns the device time in ms that it lets pass.
+     */
+    private static long command(Device device, String[] words, String line) {
         try {
             switch (words[0]) {
                 case "launch": launch(device, words[1]); break;
@@ -75,37 +128,31 @@ public class AppHost {
                 case "allow": device.answerPermissions(true); break;
                 case "deny": device.answerPermissions(false); break;
                 case "push": push(words[1], words[2]); break;
-                case "wait": wait = Long.parseLong(words[1]); break;
+                case "wait": return Long.parseLong(words[1]);
                 case "": break;
                 default: System.out.println("unknown command: " + line);
             }
         } catch (RuntimeException | IOException e) {
             System.out.println("error: " + e);
         }
-        device.settle(wait);
-        if (device.top() == null) {
-            System.out.println("app closed");
-            return false;
+        return 0;
+    }
+
+    /**
+     * Prints the toast shown since the command began, a pending permission request and the
+     * intents that left the app.
+     */
+    private static void report(Device device, int toasts) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            System.out.println("toast: " + device.toast());
         }
-        System.out.println("screen: " + device.top().getClass().getSimpleName()
-                + (device.dialog() != null ? " (dialog)" : ""));
-        System.out.println("texts: " + device.texts());
-        System.out.println("toast: " + device.toast());
-        if (device.askedPermissions() != null) {
+        if (device.top() != null && device.askedPermissions() != null) {
             System.out.println("permission asked: " + String.join(", ", device.askedPermissions()));
         }
         for (Intent sent : device.outside) {
             System.out.println("sent: " + describe(sent));
         }
         device.outside.clear();
-        try {
-            String png = "target/screens/" + (step++) + ".png";
-            device.savePng(png);
-            System.out.println("png: " + png);
-        } catch (Throwable e) {
-            System.out.println("png: none (" + e + ")");
-        }
-        return true;
     }
 
     /**
@@ -122,6 +169,17 @@ public class AppHost {
             }
         }
         throw new IllegalArgumentException("no launcher entry " + name);
+    }
+
+    /**
+     * Copies each file of the folder from into the folder to.
+     */
+    private static void copy(File from, File to) throws IOException {
+        to.mkdirs();
+        File[] files = from.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     /**

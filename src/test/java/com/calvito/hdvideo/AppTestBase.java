@@ -16,7 +16,6 @@ import host.Device;
 import stubs.StubServer;
 
 import java.lang.reflect.Field;
-import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -52,21 +51,11 @@ public abstract class AppTestBase {
      * Runs the action and reports whether it called System.exit, which is stopped.
      */
     protected static boolean exits(Runnable action) {
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
+        SecurityManager before = Device.stopExits();
         try {
             action.run();
             return false;
-        } catch (SecurityException e) {
+        } catch (Device.Exited e) {
             return true;
         } finally {
             System.setSecurityManager(before);
