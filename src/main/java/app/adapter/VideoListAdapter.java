@@ -110,6 +110,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         e.printStackTrace();
       }
       videoHolder.likeText.setText(videoItem.likes);
+      // A recycled row may show another video's like.
+      videoHolder.likeMainIcon.setVisibility(View.VISIBLE);
+      videoHolder.likeAnimation.setVisibility(View.GONE);
       videoHolder.titleText.setText(videoItem.title);
       BaseRequestOptions<?> options = new RequestOptions();
       options.placeholder(R.drawable.video_placeholder);

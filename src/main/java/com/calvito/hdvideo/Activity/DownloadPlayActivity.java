@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -273,7 +274,10 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        // Added once: the suggestion handler calls this again for each new list.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         adapter = new VideoAdapter(DownloadPlayActivity.this, videoList);
         recyclerView.setAdapter(adapter);
     }
@@ -348,7 +352,8 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Downloads videoData.url into a folder named after the app, reusing a file of the same name
-     * if one exists, then offers it through a share chooser.
+     * if one exists, then offers it through a share chooser. A failed download is deleted and
+     * reported instead.
      */
     public class DownloadImageTask extends AsyncTask {
         public DownloadPlayActivity activity = DownloadPlayActivity.this;
@@ -360,6 +365,8 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
             // This cast holds only because onClick passes a String[] to execute.
             String[] strings = (String[]) objects;
             videoUrl = strings[0];
+            // Stays null unless the file is in place, so a failed task shares nothing.
+            downloadedFile = null;
 
             try {
 
@@ -391,30 +398,42 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
                         inputStream = urlConnection.getInputStream();
                     }
                     FileOutputStream fileOutput = new FileOutputStream(downloadedFile);
-                    // Returns -1 when the server sends no length; it is only logged.
+                    // Returns -1 when the server sends no length.
                     int totalSize = urlConnection.getContentLength();
                     int downloadedSize = 0;
 
                     byte[] buffer = new byte[1024];
                     int bufferLength = 0;
 
-                    // read blocks until at least one byte arrives or returns -1 at end of stream,
-                    // so the loop ends only at end of stream.
-                    while ((bufferLength = inputStream.read(buffer)) > 0) {
-                        fileOutput.write(buffer, 0, bufferLength);
-                        downloadedSize += bufferLength;
-                        Log.i("Progress:", "downloadedSize:" + downloadedSize + "totalSize:" + totalSize);
+                    // The streams and the connection are closed however the copy ends.
+                    try (InputStream input = inputStream; FileOutputStream output = fileOutput) {
+                        // read blocks until at least one byte arrives or returns -1 at end of
+                        // stream, so the loop ends only at end of stream.
+                        while ((bufferLength = input.read(buffer)) > 0) {
+                            output.write(buffer, 0, bufferLength);
+                            downloadedSize += bufferLength;
+                            Log.i("Progress:", "downloadedSize:" + downloadedSize + "totalSize:" + totalSize);
+                        }
+                    } finally {
+                        urlConnection.disconnect();
                     }
-                    //close the output stream when complete //
-                    fileOutput.close();
+                    // A stream that ends early, as when the connection drops, is a failure.
+                    if (totalSize >= 0 && downloadedSize != totalSize) {
+                        throw new IOException("Downloaded " + downloadedSize + " of " + totalSize + " bytes");
+                    }
                 }
 
                 Log.d("test", "Image Saved in sdcard..");
 
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partial or empty file would be shared as it is on the next try.
+                if (downloadedFile != null) downloadedFile.delete();
+                downloadedFile = null;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (downloadedFile != null) downloadedFile.delete();
+                downloadedFile = null;
             }
 
 
@@ -429,14 +448,17 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
 
             Handler handler = new Handler();
             handler.postDelayed(new DownloadPlayDismissRunnable(this), 1000);
+            if (downloadedFile == null) {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // Share the downloaded file through the app's FileProvider
             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", downloadedFile);
             // The authority must match a FileProvider declared as packageName + ".provider" whose
             // paths cover the folder; getUriForFile throws IllegalArgumentException otherwise.
-            // downloadedFile keeps its earlier value if the task failed before assigning it.
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("image/*");
+            intent.setType("video/*");
             intent.putExtra(Intent.EXTRA_SUBJECT, "Share");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(intent, "Select"));
@@ -550,6 +572,20 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
         } catch (Exception e) {
 
         }
+    }
+
+    /**
+     * onStop released the player, so a new one takes up the current video again.
+     */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector)
+                .setBandwidthMeter(loadControl).build();
+        playerView.setPlayer(player);
+        player.prepare(mediaSource, true, true);
+        player.setPlayWhenReady(playbackEnabled);
     }
 
     @Override

@@ -179,8 +179,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         } else {
             // Runs immediately only when permission is already held; otherwise
-            // onRequestPermissionsResult runs it on grant. If permission is denied, the start
-            // button never gets a listener.
+            // onRequestPermissionsResult runs it once the request is answered.
             setupContent();
         }
 
@@ -241,12 +240,9 @@ public class HomeActivity extends AppCompatActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only one permission is requested, so only the first result is checked; requestCode is
-        // not checked.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // granted.
-            setupContent();
-        }
+        // Only one permission is requested; requestCode is not checked. The screen goes on either
+        // way: without storage, the downloads list stays empty and a share reports its failure.
+        setupContent();
     }
 
 

@@ -139,11 +139,12 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                 // Every share overwrites the same image.png in the external cache directory.
                 File mFile = new File(stringUri + "/" + "image.png");
                 try {
-                    FileOutputStream outstr = new FileOutputStream(mFile);
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outstr);
-                    outstr.flush();
-                    outstr.close();
+                    // The stream is closed however the write ends.
+                    try (FileOutputStream outstr = new FileOutputStream(mFile)) {
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outstr);
+                        outstr.flush();
+                    }
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/*");
                     i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -152,7 +153,7 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
                     i.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? FileProvider.getUriForFile(S_SecondSplashActivity.this, getPackageName() + ".provider", mFile) : Uri.fromFile(mFile));
                     startActivity(Intent.createChooser(i, "Share Image using"));
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    Toast.makeText(this, "Unable to share the image", Toast.LENGTH_LONG).show();
                 }
                 break;
 

@@ -19,6 +19,11 @@ public class S_SplashScreen extends AppCompatActivity {
     public static Integer showCount = 1;
 
     /**
+     * Holds the pending start of the second splash, which a destroyed screen drops.
+     */
+    public Handler handler = new Handler();
+
+    /**
      * Back is ignored while the splash shows.
      */
     @Override
@@ -35,7 +40,13 @@ public class S_SplashScreen extends AppCompatActivity {
         findViewById(R.id.iv_text2).startAnimation(AnimationUtils.loadAnimation(this, R.anim.s_scale_alpha_2));
         // The second splash opens after 4000 ms. Finishing here keeps back from returning to this
         // screen.
-        new Handler().postDelayed(new SplashDelayTask(), 4000);
+        handler.postDelayed(new SplashDelayTask(), 4000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public class SplashDelayTask implements Runnable {

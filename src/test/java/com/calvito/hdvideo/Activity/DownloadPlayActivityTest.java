@@ -16,9 +16,14 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -39,7 +44,10 @@ public class DownloadPlayActivityTest extends AppTestBase {
     }
 
     private DownloadPlayActivity open(String key, String value) {
-        VideoItem v = video("My Clip", "clip1.mp4", "15400");
+        return open(video("My Clip", "clip1.mp4", "15400"), key, value);
+    }
+
+    private DownloadPlayActivity open(VideoItem v, String key, String value) {
         Intent intent = new Intent(device.app, DownloadPlayActivity.class)
                 .putExtra("VIDEO_PATH", v.url).putExtra("list", v);
         if (key != null) intent.putExtra(key, value);
@@ -83,6 +91,18 @@ public class DownloadPlayActivityTest extends AppTestBase {
             device.step();
             assertEquals(id, Player.STATE_IDLE, a.player.getPlaybackState());
         }
+    }
+
+    @Test
+    public void playsAgainWhenTheStoppedScreenReturns() {
+        DownloadPlayActivity a = open(null, null);
+        ActivityController<?> screen = device.stack.get(device.stack.size() - 1);
+        screen.pause().stop();
+        assertEquals(Player.STATE_IDLE, a.player.getPlaybackState());
+        screen.restart().resume();
+        assertNotEquals(Player.STATE_IDLE, a.player.getPlaybackState());
+        assertTrue(a.player.getPlayWhenReady());
+        assertEquals(Uri.parse(server.base() + "videos/clip1.mp4"), uri(a.player));
     }
 
     @Test
@@ -140,6 +160,7 @@ public class DownloadPlayActivityTest extends AppTestBase {
         assertEquals(Files.size(Paths.get("stubs/data/videos/clip1.mp4")), file.length());
         Intent send = device.started.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, device.started.get(0).getAction());
+        assertEquals("video/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals("com.calvito.hdvideo.provider", stream.getAuthority());
@@ -149,6 +170,36 @@ public class DownloadPlayActivityTest extends AppTestBase {
         device.tap("share");
         assertTrue(device.until(() -> device.started.size() == 2));
         assertEquals("marker", new String(Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void failedShareDownloadIsReportedAndLeavesNoFile() throws Exception {
+        ServerSocket cut = new ServerSocket(0);
+        // Serves the player and the share alike: 3 of the 1000 bytes it announces, then hangs up.
+        new Thread(() -> {
+            while (!cut.isClosed()) {
+                try (Socket s = cut.accept()) {
+                    s.getInputStream().read(new byte[4096]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\nabc".getBytes());
+                } catch (IOException ignored) {
+                }
+            }
+        }).start();
+        File folder = new File(Environment.getExternalStorageDirectory(), "HD Video Player");
+        String[] urls = {server.base() + "videos/missing.mp4", "http://localhost:" + cut.getLocalPort() + "/cut.mp4", "no url"};
+        for (int i = 0; i < urls.length; i++) {
+            VideoItem v = video("Bad", "clip1.mp4", "1");
+            v.url = urls[i];
+            open(v, null, null);
+            device.tap("share");
+            int shown = i + 1;
+            assertTrue(urls[i], device.until(() -> ShadowToast.shownToastCount() == shown));
+            assertEquals("Download failed", device.toast());
+            assertTrue(device.started.isEmpty());
+            assertFalse(urls[i], new File(folder, urls[i].substring(urls[i].lastIndexOf('/') + 1)).exists());
+            device.settle(1100);
+        }
+        cut.close();
     }
 
     @Test

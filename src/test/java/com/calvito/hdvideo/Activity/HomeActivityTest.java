@@ -1,8 +1,6 @@
 package com.calvito.hdvideo.Activity;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-import static android.content.pm.PackageManager.PERMISSION_DENIED;
-import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -74,15 +72,15 @@ public class HomeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void asksForStorageAndSetsUpOnlyWhenGranted() {
-        HomeActivity home = launch(false);
-        String[] asked = {WRITE_EXTERNAL_STORAGE};
-        assertArrayEquals(asked, shadowOf(home).getLastRequestedPermission().requestedPermissions);
-        home.onRequestPermissionsResult(1, asked, new int[]{PERMISSION_DENIED});
-        assertNull(shadowOf(device.find("btn_start")).getOnClickListener());
-        home.onRequestPermissionsResult(1, asked, new int[]{PERMISSION_GRANTED});
-        assertNotNull(shadowOf(device.find("btn_start")).getOnClickListener());
-        grid(home);
+    public void asksForStorageAndSetsUpOnceAnsweredEitherWay() {
+        for (boolean allow : new boolean[]{false, true}) {
+            HomeActivity home = launch(false);
+            assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, device.askedPermissions());
+            assertNull(shadowOf(device.find("btn_start")).getOnClickListener());
+            device.answerPermissions(allow);
+            assertNotNull(shadowOf(device.find("btn_start")).getOnClickListener());
+            grid(home);
+        }
     }
 
     @Test
