@@ -425,13 +425,9 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
 
                 Log.d("test", "Image Saved in sdcard..");
 
-            } catch (IOException e) {
-                e.printStackTrace();
-                // A partial or empty file would be shared as it is on the next try.
-                if (downloadedFile != null) downloadedFile.delete();
-                downloadedFile = null;
             } catch (Exception e) {
                 e.printStackTrace();
+                // A partial or empty file would be shared as it is on the next try.
                 if (downloadedFile != null) downloadedFile.delete();
                 downloadedFile = null;
             }
