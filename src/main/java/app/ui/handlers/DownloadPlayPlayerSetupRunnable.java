@@ -34,11 +34,11 @@ public class DownloadPlayPlayerSetupRunnable implements Runnable {
     public void run() {
         float width = activity.videoLayout.getWidth();
         // 16:9 player height for the current width
-        activity.retryCount = (int) ((width * 405.0f) / 720.0f);
+        activity.playerHeight = (int) ((width * 405.0f) / 720.0f);
         ViewGroup.LayoutParams layoutParams = activity.videoLayout.getLayoutParams();
         // -1 is MATCH_PARENT, so the width follows the parent and only the height is fixed.
         layoutParams.width = -1;
-        layoutParams.height = activity.retryCount;
+        layoutParams.height = activity.playerHeight;
         activity.videoLayout.setLayoutParams(layoutParams);
         BaseRequestOptions<?> placeholderOf = new RequestOptions();
         placeholderOf.placeholder(R.drawable.video_placeholder);
@@ -54,14 +54,14 @@ public class DownloadPlayPlayerSetupRunnable implements Runnable {
             // parseDouble throws NumberFormatException if views is not numeric text.
             activity.listViewText.setText(AppUtils.formatCount(Double.parseDouble(videoItem.views)) + " views");
         }
-        activity.mediaSource = new ProgressiveMediaSource.Factory(activity.dataSourceFactory, activity.bandwidthMeter)
+        activity.mediaSource = new ProgressiveMediaSource.Factory(activity.dataSourceFactory, activity.extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(Uri.parse(videoItem.url)));
         activity.trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         activity.trackSelector = new DefaultTrackSelector(activity, activity.trackSelectionFactory);
         // The previous video stops before the new player takes the view.
         activity.player.release();
         activity.player = new SimpleExoPlayer.Builder(activity).setTrackSelector(activity.trackSelector)
-                .setBandwidthMeter(activity.loadControl).build();
+                .setBandwidthMeter(activity.bandwidthMeter).build();
         activity.playerView.setPlayer(activity.player);
         activity.player.prepare(activity.mediaSource, true, true);
         activity.playerView.setResizeMode(0);

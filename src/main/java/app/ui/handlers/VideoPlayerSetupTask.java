@@ -38,7 +38,7 @@ public class VideoPlayerSetupTask implements Runnable {
             InterstitialAd adView = MainActivity.interstitialAd;
         }
         // 405/720 keeps the player at a 16:9 ratio of its width
-        videoActivity.retryCount=(int) ((videoActivity.videoLayout.getWidth() * 405.0f) / 720.0f);
+        videoActivity.playerHeight = (int) ((videoActivity.videoLayout.getWidth() * 405.0f) / 720.0f);
         // The height comes from getWidth(), so this must run after the container has been laid
         // out. Before layout the width is 0, and the height would be 0 too.
         ViewGroup.LayoutParams layoutParams = videoActivity.videoLayout.getLayoutParams();
@@ -47,7 +47,7 @@ public class VideoPlayerSetupTask implements Runnable {
         layoutParams.width = -1;
         // For example, a width of 1080 gives 1080 * 405 / 720 = 607.5, which the int cast
         // truncates to 607.
-        layoutParams.height = videoActivity.retryCount;
+        layoutParams.height = videoActivity.playerHeight;
         videoActivity.videoLayout.setLayoutParams(layoutParams);
         BaseRequestOptions<?> options = new RequestOptions();
         options.placeholder(R.drawable.video_placeholder);
@@ -67,13 +67,13 @@ public class VideoPlayerSetupTask implements Runnable {
             textView.setText(append.toString());
             Log.e("VideoView", "" + append.toString());
         }
-        videoActivity.mediaSource = new ProgressiveMediaSource.Factory(videoActivity.dataSourceFactory, videoActivity.bandwidthMeter)
+        videoActivity.mediaSource = new ProgressiveMediaSource.Factory(videoActivity.dataSourceFactory, videoActivity.extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(Uri.parse(videoInfo.url)));
         Log.e("Uri", UriBuilderUtil.builder("").append(videoInfo.url).toString());
         videoActivity.trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         videoActivity.trackSelector = new DefaultTrackSelector(videoActivity, videoActivity.trackSelectionFactory);
         videoActivity.player = new SimpleExoPlayer.Builder(videoActivity).setTrackSelector(videoActivity.trackSelector)
-                .setBandwidthMeter(videoActivity.loadControl).build();
+                .setBandwidthMeter(videoActivity.bandwidthMeter).build();
         videoActivity.playerView.setPlayer(videoActivity.player);
         videoActivity.player.prepare(videoActivity.mediaSource, true, true);
         Log.e("player", "" + videoActivity.player);

@@ -82,11 +82,11 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
     public PlayerView playerView;
     public DataSource.Factory dataSourceFactory;
     public MediaSource mediaSource;
-    public DefaultBandwidthMeter loadControl;
+    public DefaultBandwidthMeter bandwidthMeter;
     public ImageView backImage;
     public DefaultTrackSelector trackSelector;
     public ExoTrackSelection.Factory trackSelectionFactory;
-    public DefaultExtractorsFactory bandwidthMeter;
+    public DefaultExtractorsFactory extractorsFactory;
     public RecyclerView recyclerView;
     public VideoItem videoData;
     public ArrayList<VideoItem> videoList = new ArrayList<>();
@@ -121,7 +121,8 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
      */
     public int seekPosition;
     /**
-     * Starts true to match the Y(true) call in onCreate; the click toggle keeps the two in step.
+     * Starts true to match the setPlayWhenReady(true) call in onCreate; the click toggle keeps the
+     * two in step.
      */
     public boolean playbackEnabled = true;
     public ImageView playImage;
@@ -129,7 +130,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
     /**
      * The 16:9 player height that DownloadPlayPlayerSetupRunnable computes from the layout width.
      */
-    public int retryCount;
+    public int playerHeight;
 
     @Override
     public void onBackPressed() {
@@ -159,15 +160,13 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
 
 
         playerView = findViewById(R.id.video_player_1);
-        // Despite the names, bandwidthMeter holds the extractors factory given to the media source,
-        // and loadControl holds the bandwidth meter given to the player.
-        bandwidthMeter = new DefaultExtractorsFactory();
+        extractorsFactory = new DefaultExtractorsFactory();
         dataSourceFactory = new DefaultDataSourceFactory(
                 this,
                 Util.getUserAgent(this, getString(R.string.app_name)));
 
-        loadControl = new DefaultBandwidthMeter();
-        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, bandwidthMeter)
+        bandwidthMeter = new DefaultBandwidthMeter();
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
         // The selector must exist before the player is built at the next step, because it is
         // passed in there.
@@ -178,7 +177,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
 
 
         player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector)
-                .setBandwidthMeter(loadControl).build();
+                .setBandwidthMeter(bandwidthMeter).build();
         playerView.setPlayer(player);
         // Both reset flags are true, so playback starts at position zero with fresh state
         // regardless of seekPosition.
@@ -578,7 +577,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
         super.onRestart();
         trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
         player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector)
-                .setBandwidthMeter(loadControl).build();
+                .setBandwidthMeter(bandwidthMeter).build();
         playerView.setPlayer(player);
         player.prepare(mediaSource, true, true);
         player.setPlayWhenReady(playbackEnabled);
