@@ -25,7 +25,6 @@ import com.calvito.hdvideo.Utility.FontTextView;
 
 import app.model.VideoItem;
 import app.util.AppUtils;
-import common.text.UriBuilderUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +137,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
           edit.putInt("like", VideoListAdapter.this.likeCount);
           edit.commit();
           ((VideoHolder) holder).likeText.setText(
-              UriBuilderUtil.builder("").append(VideoListAdapter.this.likeCount).toString());
+              new StringBuilder().append(VideoListAdapter.this.likeCount).toString());
           ((VideoHolder) holder).likeMainIcon.setVisibility(8);
           ((VideoHolder) holder).likeAnimation.setVisibility(0);
           ((VideoHolder) holder).likeAnimation.playAnimation();
@@ -150,7 +149,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
   @Override
   public int getItemCount() {
-    Log.d("TAG", UriBuilderUtil.builder("getItemCount: ").append(this.videos.size()).toString());
+    Log.d("TAG", new StringBuilder("getItemCount: ").append(this.videos.size()).toString());
     return this.videos.size();
   }
 

@@ -16,7 +16,6 @@ import com.calvito.hdvideo.R;
 import app.adapter.DownloadAdapter;
 import app.model.VideoItem;
 import app.util.AppUtils;
-import common.text.UriBuilderUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +87,7 @@ public class DownloadedVideosFragment extends Fragment implements View.OnClickLi
                         // The adapter's items are rebuilt from the whole list after every file
                         // added.
                         downloadAdapter.items = new ArrayList<>();
-                        Log.d("TAG", UriBuilderUtil.builder("addAll12346: ")
+                        Log.d("TAG", new StringBuilder("addAll12346: ")
                                 .append(downloadAdapter.items.size()).toString());
                         // a type-3 placeholder goes in before source items 3, 13, 23, ...
                         int next = 3;

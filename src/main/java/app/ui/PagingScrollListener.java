@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.text.UriBuilderUtil;
 
 public class PagingScrollListener extends RecyclerView.OnScrollListener {
   public final PagedListFragment fragment;
@@ -31,7 +30,7 @@ public class PagingScrollListener extends RecyclerView.OnScrollListener {
         return;
       }
       if (!this.fragment.loading) {
-        Log.e("=>>>>>", UriBuilderUtil.builder("").append(this.fragment.page).toString());
+        Log.e("=>>>>>", new StringBuilder().append(this.fragment.page).toString());
         this.fragment.loadPage(this.fragment.page);
       }
     }

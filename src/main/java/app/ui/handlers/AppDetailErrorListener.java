@@ -4,7 +4,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.calvito.hdvideo.Activity.HomeActivity;
 
-import common.text.UriBuilderUtil;
 
 /**
  * Error callback tied to HomeActivity. It changes no activity or dialog state.
@@ -18,6 +17,6 @@ public class AppDetailErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(final VolleyError volleyError) {
-        UriBuilderUtil.builder("Error: ").append(volleyError.getMessage());
+        new StringBuilder("Error: ").append(volleyError.getMessage());
     }
 }

@@ -20,7 +20,6 @@ import com.calvito.hdvideo.R;
 
 import app.model.VideoItem;
 import app.util.AppUtils;
-import common.text.UriBuilderUtil;
 
 import java.util.Random;
 
@@ -69,7 +68,7 @@ public class VideoPlayerSetupTask implements Runnable {
         }
         videoActivity.mediaSource = new ProgressiveMediaSource.Factory(videoActivity.dataSourceFactory, videoActivity.extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(Uri.parse(videoInfo.url)));
-        Log.e("Uri", UriBuilderUtil.builder("").append(videoInfo.url).toString());
+        Log.e("Uri", new StringBuilder().append(videoInfo.url).toString());
         videoActivity.trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         videoActivity.trackSelector = new DefaultTrackSelector(videoActivity, videoActivity.trackSelectionFactory);
         videoActivity.player = new SimpleExoPlayer.Builder(videoActivity).setTrackSelector(videoActivity.trackSelector)
