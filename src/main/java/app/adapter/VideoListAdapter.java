@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -133,13 +134,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
           // All items share the single "like" key, so the last click wins. commit() writes
           // synchronously before the icon is swapped for the Lottie animation.
           SharedPreferences.Editor edit =
-              VideoListAdapter.this.activity.getSharedPreferences("My_pref", 0).edit();
+              VideoListAdapter.this.activity.getSharedPreferences("My_pref", Context.MODE_PRIVATE).edit();
           edit.putInt("like", VideoListAdapter.this.likeCount);
           edit.commit();
           ((VideoHolder) holder).likeText.setText(
               new StringBuilder().append(VideoListAdapter.this.likeCount).toString());
-          ((VideoHolder) holder).likeMainIcon.setVisibility(8);
-          ((VideoHolder) holder).likeAnimation.setVisibility(0);
+          ((VideoHolder) holder).likeMainIcon.setVisibility(View.GONE);
+          ((VideoHolder) holder).likeAnimation.setVisibility(View.VISIBLE);
           ((VideoHolder) holder).likeAnimation.playAnimation();
           ((VideoHolder) holder).likeAnimation.loop(false);
         }

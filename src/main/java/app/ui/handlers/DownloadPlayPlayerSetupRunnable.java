@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.calvito.hdvideo.Activity.DownloadPlayActivity;
 import com.calvito.hdvideo.R;
 import app.model.VideoItem;
@@ -36,8 +37,8 @@ public class DownloadPlayPlayerSetupRunnable implements Runnable {
         // 16:9 player height for the current width
         activity.playerHeight = (int) ((width * 405.0f) / 720.0f);
         ViewGroup.LayoutParams layoutParams = activity.videoLayout.getLayoutParams();
-        // -1 is MATCH_PARENT, so the width follows the parent and only the height is fixed.
-        layoutParams.width = -1;
+        // The width follows the parent and only the height is fixed.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = activity.playerHeight;
         activity.videoLayout.setLayoutParams(layoutParams);
         BaseRequestOptions<?> placeholderOf = new RequestOptions();
@@ -64,7 +65,7 @@ public class DownloadPlayPlayerSetupRunnable implements Runnable {
                 .setBandwidthMeter(activity.bandwidthMeter).build();
         activity.playerView.setPlayer(activity.player);
         activity.player.prepare(activity.mediaSource, true, true);
-        activity.playerView.setResizeMode(0);
+        activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         activity.player.setPlayWhenReady(true);
     }
 }

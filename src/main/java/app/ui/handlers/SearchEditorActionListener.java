@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
         // only react to the IME search action
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
 

@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.calvito.hdvideo.Activity.DownloadPlayActivity;
 import com.calvito.hdvideo.R;
 
@@ -41,9 +42,8 @@ public class VideoPlayerSetupTask implements Runnable {
         // The height comes from getWidth(), so this must run after the container has been laid
         // out. Before layout the width is 0, and the height would be 0 too.
         ViewGroup.LayoutParams layoutParams = videoActivity.videoLayout.getLayoutParams();
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the width fills the parent while the
-        // height stays fixed.
-        layoutParams.width = -1;
+        // The width fills the parent while the height stays fixed.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // For example, a width of 1080 gives 1080 * 405 / 720 = 607.5, which the int cast
         // truncates to 607.
         layoutParams.height = videoActivity.playerHeight;
@@ -76,7 +76,7 @@ public class VideoPlayerSetupTask implements Runnable {
         videoActivity.playerView.setPlayer(videoActivity.player);
         videoActivity.player.prepare(videoActivity.mediaSource, true, true);
         Log.e("player", "" + videoActivity.player);
-        videoActivity.playerView.setResizeMode(0);
+        videoActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         videoActivity.player.setPlayWhenReady(true);
     }
 

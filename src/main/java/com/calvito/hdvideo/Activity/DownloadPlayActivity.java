@@ -38,6 +38,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -182,7 +183,7 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
         // Both reset flags are true, so playback starts at position zero with fresh state
         // regardless of seekPosition.
         player.prepare(mediaSource, true, true);
-        playerView.setResizeMode(0);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
         player.setPlayWhenReady(true);
         videoLayout = findViewById(R.id.video_layout);

@@ -5,10 +5,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.google.gson.Gson;
@@ -70,9 +74,9 @@ public class HomeActivity extends AppCompatActivity {
         // the key is absent, it shows the rating dialog.
         if (preferences.sharedPreferences.getBoolean("pref_key_rate", false)) {
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.getWindow().setGravity(17);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
             dialog.setContentView(R.layout.dialog_layout_exit);
             dialog.setCanceledOnTouchOutside(false);
@@ -89,9 +93,9 @@ public class HomeActivity extends AppCompatActivity {
             // they see each other's writes.
             boolean[] ratingValues = {false, false};
             Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.getWindow().setGravity(17);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
             dialog.setContentView(R.layout.dialog_layout);
             dialog.setCanceledOnTouchOutside(false);
@@ -126,7 +130,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home);
@@ -192,7 +196,7 @@ public class HomeActivity extends AppCompatActivity {
         suggestionList = new ArrayList<>();
         String url = getResources().getString(R.string.more_appurl);
         /*Ad data load...*/
-        JsonObjectRequest jsonArrModel = new JsonObjectRequest(0, url, null,
+        JsonObjectRequest jsonArrModel = new JsonObjectRequest(Request.Method.GET, url, null,
                 new HomeDataResponseListener(this), new HomeErrorListener(this));
         MyApplication.getInstance().addToRequestQueue(jsonArrModel, "");
 

@@ -2,14 +2,19 @@ package com.calvito.hdvideo.Activity;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,11 +62,10 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
         // stored as true.
         if (prefs.sharedPreferences.getBoolean("pref_key_rate",false)) {
             final Dialog exitDialog = new Dialog(this);
-            // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView. Gravity
-            // 17 centers the window, and ColorDrawable(0) makes its background transparent.
-            exitDialog.requestWindowFeature(1);
-            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            exitDialog.getWindow().setGravity(17);
+            // The no-title feature must be requested before setContentView.
+            exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            exitDialog.getWindow().setGravity(Gravity.CENTER);
             exitDialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
             exitDialog.setContentView(R.layout.dialog_layout_exit);
             exitDialog.setCanceledOnTouchOutside(false);
@@ -78,9 +82,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
             final boolean[] ratingState = {false, false};
             final Dialog rateDialog = new Dialog(this);
             // Same window setup as the exit dialog, but with the rating layout.
-            rateDialog.requestWindowFeature(1);
-            rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            rateDialog.getWindow().setGravity(17);
+            rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            rateDialog.getWindow().setGravity(Gravity.CENTER);
             rateDialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
             rateDialog.setContentView(R.layout.dialog_layout);
             rateDialog.setCanceledOnTouchOutside(false);
@@ -185,11 +189,12 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // FEATURE_NO_TITLE (1) and FLAG_FULLSCREEN (1024) are set before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // FEATURE_NO_TITLE and FLAG_FULLSCREEN are set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.s_activity_second_splash);
-        prefs = new PreferenceStore(this,"slideshow_pref", 0);
+        prefs = new PreferenceStore(this,"slideshow_pref", Context.MODE_PRIVATE);
         for (int id : new int[]{R.id.iv_more, R.id.iv_privacy, R.id.iv_rate, R.id.iv_share, R.id.iv_start}) {
             findViewById(id).setOnClickListener(this);
         }
@@ -211,9 +216,9 @@ public class S_SecondSplashActivity extends AppCompatActivity implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. This screen passes that result to its own caller and closes.
-        if (resultCode == -1 && requestCode == 3) {
-            setResult(-1);
+        // This screen passes RESULT_OK to its own caller and closes.
+        if (resultCode == RESULT_OK && requestCode == 3) {
+            setResult(RESULT_OK);
             finish();
         }
     }
