@@ -67,15 +67,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
     // Type 1 from getItemViewType gets the ad layout. Any other type gets a video row.
     if (i == 1) {
       return new AdHolder(
-          LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.nativead_layout,
+          LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nativead_layout,
               viewGroup, false));
     }
     return new VideoHolder(
-        LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.multi_item, viewGroup,
+        LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.multi_item, viewGroup,
             false));
   }
 
@@ -102,8 +101,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       // the text as it was.
       try {
         StringBuilder sb = new StringBuilder();
-        AppUtils appUtils = null;
-        sb.append(appUtils.formatCount(Double.parseDouble(videoItem.views)));
+        sb.append(AppUtils.formatCount(Double.parseDouble(videoItem.views)));
         sb.append(" views");
         fontTextView.setText(sb.toString());
       } catch (Exception e) {
@@ -126,7 +124,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
           VideoListAdapter videoListAdapter = VideoListAdapter.this;
-          VideoItem videoItem = (VideoItem) videoListAdapter.videos.get(i);
+          VideoItem videoItem = videoListAdapter.videos.get(i);
           // likes must parse as an int, or the click throws. The count is always the item's likes
           // plus one, and the item is not updated. For example, "41" gives 42 however often it is
           // tapped.
@@ -200,7 +198,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 && VideoHolder.this.getAdapterPosition() < VideoListAdapter.this.videos.size()
                 && VideoHolder.this.getAdapterPosition() != -1) {
               VideoListAdapter.this.host.openVideo(
-                  (VideoItem) VideoListAdapter.this.videos.get(
+                  VideoListAdapter.this.videos.get(
                       VideoHolder.this.getAdapterPosition()));
             }
           } catch (Exception unused) {

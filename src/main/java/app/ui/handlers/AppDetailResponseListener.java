@@ -3,7 +3,6 @@ package app.ui.handlers;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.calvito.hdvideo.Activity.HomeActivity;
-import com.calvito.hdvideo.R;
 
 import app.model.AppDetail;
 
@@ -22,8 +21,7 @@ public class AppDetailResponseListener implements Response.Listener<JSONObject> 
     }
 
     @Override
-    public void onResponse(final JSONObject o) {
-        JSONObject obj = (JSONObject) o;
+    public void onResponse(final JSONObject obj) {
         try {
             final JSONArray array = obj.getJSONArray("application_detail");
             // An empty array returns quietly and changes nothing.
@@ -31,11 +29,10 @@ public class AppDetailResponseListener implements Response.Listener<JSONObject> 
                 return;
             }
             final JSONObject object = array.getJSONObject(0);
-            AppDetail appDetail = (AppDetail) new Gson().fromJson(array.get(0).toString(), AppDetail.class);
+            AppDetail appDetail = new Gson().fromJson(array.get(0).toString(), AppDetail.class);
             if (appDetail == null) {
                 throw null;
             }
-                final String applicationName = moreActivity.getString(R.string.app_name);
             moreActivity.showSuggestions(array);
         }
         catch (JSONException ex) {

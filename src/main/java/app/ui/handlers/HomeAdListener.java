@@ -41,7 +41,6 @@ public class HomeAdListener implements NativeAdListener {
         // The loading label is looked up in the activity, but the banner goes into the dialog's
         // own fl_adplaceholder.
         this.homeActivity.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
-        FrameLayout adLayout = (FrameLayout) this.homeActivity.findViewById(R.id.fl_adplaceholder);
         ((FrameLayout) this.adDialog.findViewById(R.id.fl_adplaceholder)).addView(NativeBannerAdView.render(this.homeActivity, this.homeActivity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120));
     }
 

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import com.calvito.hdvideo.Activity.HomeActivity;
-import com.calvito.hdvideo.R;
 import app.model.AppDetail;
 import com.android.volley.Response;
 import com.google.gson.Gson;
@@ -19,11 +18,9 @@ public class HomeDataResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject obj) {
-        // obj must be a JSONObject or the cast throws ClassCastException. An empty
-        // "application_detail" array returns early. A JSONException is printed and swallowed.
-        JSONObject jsonObject = (JSONObject) obj;
-        try {
-            JSONArray instance = jsonObject.getJSONArray("application_detail");
+        // An empty "application_detail" array returns early. A JSONException is printed and swallowed.
+                try {
+            JSONArray instance = obj.getJSONArray("application_detail");
             if (instance.length() <= 0) {
                 return;
             }
@@ -33,12 +30,11 @@ public class HomeDataResponseListener implements Response.Listener<JSONObject> {
             instance.getJSONObject(0);
 
             Gson gson = new Gson();
-            AppDetail appDetail = (AppDetail) gson.fromJson(instance.get(0).toString(), AppDetail.class);
+            AppDetail appDetail = gson.fromJson(instance.get(0).toString(), AppDetail.class);
 
             if (appDetail == null) {
                 throw null;
             }
-            activity.getString(R.string.app_name);
             activity.showSuggestions(instance);
 
         } catch (JSONException e) {

@@ -37,7 +37,6 @@ public class HomeNativeAdListener implements NativeAdListener {
         // The activity must contain tvLoadingAds, and the dialog must contain fl_adplaceholder.
         // Otherwise findViewById returns null and the next call throws.
         homeActivity.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
-        FrameLayout activityPlaceholder = (FrameLayout) homeActivity.findViewById(R.id.fl_adplaceholder);
         (   (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder)).
                 addView(com.facebook.ads.NativeBannerAdView.render(homeActivity, homeActivity.nativeBannerAd, com.facebook.ads.NativeBannerAdView.Type.HEIGHT_120));
     }

@@ -39,7 +39,6 @@ public class SplashAdListener implements NativeAdListener {
     public void onAdLoaded(final Ad ad) {
         // Unlike the home listener, no loading label is hidden here. The banner is added to the
         // dialog's own fl_adplaceholder at HEIGHT_120.
-        FrameLayout adLayout = (FrameLayout) this.splashActivity.findViewById(R.id.fl_adplaceholder);
         ((FrameLayout) this.adDialog.findViewById(R.id.fl_adplaceholder)).addView(NativeBannerAdView.render(this.splashActivity, this.splashActivity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120));
     }
 

@@ -3,7 +3,6 @@ package app.ui.handlers;
 import com.calvito.hdvideo.Activity.HomeActivity;
 import com.android.volley.Response;
 import com.google.gson.Gson;
-import com.calvito.hdvideo.R;
 import app.model.AppDetail;
 
 import org.json.JSONArray;
@@ -20,9 +19,8 @@ public class SplashDataResponseListener implements Response.Listener<JSONObject>
     @Override
     public void onResponse(JSONObject obj) {
 
-        JSONObject jsonObject = (JSONObject) obj;
-        try {
-            JSONArray instance = jsonObject.getJSONArray("application_detail");
+                try {
+            JSONArray instance = obj.getJSONArray("application_detail");
             if (instance.length() <= 0) {
                 return;
             }
@@ -32,12 +30,11 @@ public class SplashDataResponseListener implements Response.Listener<JSONObject>
             instance.getJSONObject(0);
 
             Gson gson = new Gson();
-            AppDetail appDetail = (AppDetail) gson.fromJson(instance.get(0).toString(), AppDetail.class);
+            AppDetail appDetail = gson.fromJson(instance.get(0).toString(), AppDetail.class);
 
             if (appDetail == null) {
                 throw null;
             }
-            activity.getString(R.string.app_name);
             activity.showSuggestions(instance);
 
         } catch (JSONException e) {

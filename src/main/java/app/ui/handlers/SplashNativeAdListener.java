@@ -39,7 +39,6 @@ public class SplashNativeAdListener implements NativeAdListener {
         // The activity must contain tvLoadingAds, and the dialog must contain fl_adplaceholder.
         // Otherwise findViewById returns null and the next call throws.
         splashActivity.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
-        FrameLayout activityPlaceholder = (FrameLayout) splashActivity.findViewById(R.id.fl_adplaceholder);
         (   (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder)).
                 addView(com.facebook.ads.NativeBannerAdView.render(splashActivity, splashActivity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120));
     }

@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.ads.InterstitialAd;
-import com.calvito.hdvideo.Activity.MainActivity;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.MediaItem;
@@ -22,8 +20,6 @@ import com.calvito.hdvideo.R;
 import app.model.VideoItem;
 import app.util.AppUtils;
 
-import java.util.Random;
-
 /**
  * Sizes the player container from its width, fills in the title and view count, then starts
  * playback of videoInfo's URL.
@@ -34,9 +30,6 @@ public class VideoPlayerSetupTask implements Runnable {
     @SuppressLint({"WrongConstant"})
     @Override
     public void run() {
-        if (new Random().nextInt(5) == 1) {
-            InterstitialAd adView = MainActivity.interstitialAd;
-        }
         // 405/720 keeps the player at a 16:9 ratio of its width
         videoActivity.playerHeight = (int) ((videoActivity.videoLayout.getWidth() * 405.0f) / 720.0f);
         // The height comes from getWidth(), so this must run after the container has been laid

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -433,14 +432,14 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
             }
 
 
-            // Always null; the Bitmap cast in onPostExecute accepts null.
+            // Always null: the result is the downloadedFile field.
             return null;
         }
 
         @Override
         public void onPostExecute(Object o) {
 
-            super.onPostExecute((Bitmap) o);
+            super.onPostExecute(o);
 
             Handler handler = new Handler();
             handler.postDelayed(new DownloadPlayDismissRunnable(this), 1000);
@@ -524,8 +523,6 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
                         // not a number, rejecting the whole response.
                         jsonObject.getLong("id");
                         videoListItem.title = jsonObject.getString("title");
-
-                        String videoUrlTemp = jsonObject.getString("url");
 
                         videoListItem.url = jsonObject.getString("url");
 

@@ -261,8 +261,7 @@ public class HomeActivity extends AppCompatActivity {
             String responses = new String(responseBody);
             try {
                 JSONObject json = new JSONObject(responses);
-                String fetch_url = json.getString("baseUrl");
-                AppUtils.baseUrl = fetch_url;
+                AppUtils.baseUrl = json.getString("baseUrl");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

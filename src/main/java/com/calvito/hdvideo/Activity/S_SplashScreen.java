@@ -1,6 +1,5 @@
 package com.calvito.hdvideo.Activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,12 +54,8 @@ public class S_SplashScreen extends AppCompatActivity {
     public class SplashDelayTask implements Runnable {
         @Override
         public void run() {
-            final Activity activity = S_SplashScreen.this;
-            if (activity == null) {
-                throw null;
-            }
-            activity.startActivity(new Intent(activity, S_SecondSplashActivity.class));
-            activity.finish();
+            startActivity(new Intent(S_SplashScreen.this, S_SecondSplashActivity.class));
+            finish();
         }
     }
 
