@@ -55,20 +55,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
   // every third row (after the first) is a native banner once it has loaded
   @Override
-  public int getItemViewType(int i) {
-    int i2 = 1;
-    // Example: positions 2, 5 and 8 are ad rows because (i + 1) % 3 == 0 there. The ad takes the
+  public int getItemViewType(int position) {
+    int viewType = 1;
+    // Example: positions 2, 5 and 8 are ad rows because (position + 1) % 3 == 0 there. The ad takes the
     // slot at that index rather than shifting the videos.
-    if (i <= 0 || (i + 1) % 3 != 0 || !this.adBanner.isAdLoaded()) {
-      i2 = 0;
+    if (position <= 0 || (position + 1) % 3 != 0 || !this.adBanner.isAdLoaded()) {
+      viewType = 0;
     }
-    return i2;
+    return viewType;
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // Type 1 from getItemViewType gets the ad layout. Any other type gets a video row.
-    if (i == 1) {
+    if (viewType == 1) {
       return new AdHolder(
           LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nativead_layout,
               viewGroup, false));
@@ -80,19 +80,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
   @Override
-  public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
-    if (getItemViewType(i) == 1) {
+  public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    if (getItemViewType(position) == 1) {
       AdHolder adHolder = (AdHolder) holder;
       // The banner is drawn only when the list item at the same index is flagged isAd. Otherwise
       // the holder keeps whatever views it already has.
-      if (this.videos.get(i).isAd && this.adBanner != null) {
+      if (this.videos.get(position).isAd && this.adBanner != null) {
         adHolder.adContainer.removeAllViews();
         adHolder.adContainer.addView(
             NativeBannerAdView.render(this.activity, this.adBanner,
                 NativeBannerAdView.Type.HEIGHT_120));
       }
     } else if (holder instanceof VideoHolder) {
-      VideoItem videoItem = this.videos.get(i);
+      VideoItem videoItem = this.videos.get(position);
       VideoHolder videoHolder = (VideoHolder) holder;
       videoHolder.nameText.setText(videoItem.name);
       videoHolder.sizeText.setText(videoItem.likes);
@@ -124,7 +124,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View view) {
           VideoListAdapter videoListAdapter = VideoListAdapter.this;
-          VideoItem videoItem = videoListAdapter.videos.get(i);
+          VideoItem videoItem = videoListAdapter.videos.get(position);
           // likes must parse as an int, or the click throws. The count is always the item's likes
           // plus one, and the item is not updated. For example, "41" gives 42 however often it is
           // tapped.

@@ -49,11 +49,11 @@ public class DownloadedVideosFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // This hint can arrive before onCreateView, when there is no adapter yet. A fresh list
         // keeps a reload from duplicating entries, and an emptied folder from showing old rows.
-        if (z && this.adapter != null) {
+        if (isVisibleToUser && this.adapter != null) {
             this.videos = new ArrayList<>();
             this.adapter.items = this.videos;
             loadVideos(this.videoFolder);
@@ -61,10 +61,10 @@ public class DownloadedVideosFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    public void loadVideos(String str) {
+    public void loadVideos(String folderPath) {
         // listFiles returns null when the folder is missing or is not a directory. In that case
         // nothing is added.
-        File[] listFiles = new File(str).listFiles();
+        File[] listFiles = new File(folderPath).listFiles();
         if (listFiles != null) {
             int length = listFiles.length;
             if (length != 0) {

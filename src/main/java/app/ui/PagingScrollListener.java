@@ -13,14 +13,14 @@ public class PagingScrollListener extends RecyclerView.OnScrollListener {
   }
 
   @Override
-  public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
   }
 
   // loads the next page once the last item comes into view while scrolling down
   @Override
-  public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Only downward scrolls (positive dy) can start a load.
-    if (i2 > 0) {
+    if (dy > 0) {
       int childCount = this.fragment.layoutManager.getChildCount();
       PagedListFragment pagedListFragment = this.fragment;
       int firstVisible = pagedListFragment.layoutManager.findFirstVisibleItemPosition();
