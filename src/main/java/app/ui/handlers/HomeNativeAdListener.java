@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAdView;
 import com.calvito.hdvideo.Activity.HomeActivity;
 import com.calvito.hdvideo.R;
 
@@ -37,8 +38,7 @@ public class HomeNativeAdListener implements NativeAdListener {
         // The activity must contain tvLoadingAds, and the dialog must contain fl_adplaceholder.
         // Otherwise findViewById returns null and the next call throws.
         homeActivity.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
-        (   (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder)).
-                addView(com.facebook.ads.NativeBannerAdView.render(homeActivity, homeActivity.nativeBannerAd, com.facebook.ads.NativeBannerAdView.Type.HEIGHT_120));
+        ((FrameLayout) dialog.findViewById(R.id.fl_adplaceholder)).addView(NativeBannerAdView.render(homeActivity, homeActivity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120));
     }
 
     @Override

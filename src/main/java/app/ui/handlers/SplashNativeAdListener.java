@@ -39,8 +39,7 @@ public class SplashNativeAdListener implements NativeAdListener {
         // The activity must contain tvLoadingAds, and the dialog must contain fl_adplaceholder.
         // Otherwise findViewById returns null and the next call throws.
         splashActivity.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
-        (   (FrameLayout) dialog.findViewById(R.id.fl_adplaceholder)).
-                addView(com.facebook.ads.NativeBannerAdView.render(splashActivity, splashActivity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120));
+        ((FrameLayout) dialog.findViewById(R.id.fl_adplaceholder)).addView(NativeBannerAdView.render(splashActivity, splashActivity.nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120));
     }
 
     @Override
