@@ -9,10 +9,10 @@ import com.calvito.hdvideo.Activity.HomeActivity;
  * Error callback tied to HomeActivity. It changes no activity or dialog state.
  */
 public class AppDetailErrorListener implements Response.ErrorListener {
-    public final HomeActivity moreActivity;
+    public final HomeActivity homeActivity;
     
-    public AppDetailErrorListener(final HomeActivity moreActivity) {
-        this.moreActivity = moreActivity;
+    public AppDetailErrorListener(final HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
     }
 
     @Override

@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * Handles the JSON response for HomeActivity's more-apps grid, like HomeDataResponseListener.
  */
 public class AppDetailResponseListener implements Response.Listener<JSONObject> {
-    public final HomeActivity moreActivity;
+    public final HomeActivity homeActivity;
 
-    public AppDetailResponseListener(final HomeActivity moreActivity) {
-        this.moreActivity = moreActivity;
+    public AppDetailResponseListener(final HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class AppDetailResponseListener implements Response.Listener<JSONObject> 
             if (appDetail == null) {
                 throw null;
             }
-            moreActivity.showSuggestions(array);
+            homeActivity.showSuggestions(array);
         }
         catch (JSONException ex) {
             // A missing or non-array application_detail ends up here. The error is printed, and

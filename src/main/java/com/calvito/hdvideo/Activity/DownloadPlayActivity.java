@@ -304,12 +304,12 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
                 Log.e("Cidq", "Cidq" + obj.toString());
                 params.put("sk", "0");
                 params.put("l", 20);
-                AsyncHttpClient client1 = new AsyncHttpClient();
+                AsyncHttpClient client = new AsyncHttpClient();
                 // 60000 ms, i.e. a 60 s timeout.
-                client1.setTimeout(60000);
+                client.setTimeout(60000);
                 // AppUtils.baseUrl is static and is set asynchronously by HomeActivity's
                 // ConfigResponseHandler.
-                client1.get(AppUtils.baseUrl + "collections/" + "tbl_video" + "?apiKey=" + AppUtils.apiKey, params, new SuggestionResponseHandler());
+                client.get(AppUtils.baseUrl + "collections/" + "tbl_video" + "?apiKey=" + AppUtils.apiKey, params, new SuggestionResponseHandler());
 
             } else {
                 String from = getIntent().getStringExtra("From");
