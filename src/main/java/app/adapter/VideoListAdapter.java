@@ -57,8 +57,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   @Override
   public int getItemViewType(int position) {
     int viewType = 1;
-    // Example: positions 2, 5 and 8 are ad rows because (position + 1) % 3 == 0 there. The ad takes the
-    // slot at that index rather than shifting the videos.
+    // Example: positions 2, 5 and 8 are ad rows because (position + 1) % 3 == 0 there. The ad
+    // takes the slot at that index rather than shifting the videos.
     if (position <= 0 || (position + 1) % 3 != 0 || !this.adBanner.isAdLoaded()) {
       viewType = 0;
     }

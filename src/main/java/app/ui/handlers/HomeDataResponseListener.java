@@ -18,8 +18,9 @@ public class HomeDataResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject obj) {
-        // An empty "application_detail" array returns early. A JSONException is printed and swallowed.
-                try {
+        // An empty "application_detail" array returns early. A JSONException is printed and
+        // swallowed.
+        try {
             JSONArray instance = obj.getJSONArray("application_detail");
             if (instance.length() <= 0) {
                 return;

@@ -19,7 +19,7 @@ public class SplashDataResponseListener implements Response.Listener<JSONObject>
     @Override
     public void onResponse(JSONObject obj) {
 
-                try {
+        try {
             JSONArray instance = obj.getJSONArray("application_detail");
             if (instance.length() <= 0) {
                 return;
