@@ -314,10 +314,10 @@ public class DownloadPlayActivity extends AppCompatActivity implements View.OnCl
             } else {
                 String from = getIntent().getStringExtra("From");
                 if (from.equalsIgnoreCase("Trending")) {
-                    // Shuffles the shared static list in place, so every other user of it sees the
-                    // new order too.
-                    Collections.shuffle(MainActivity.trendingList);
+                    // Shuffles the adapter's own copy: the trending page's rows and its
+                    // interstitial read the shared list by position.
                     adapter.setVideos(MainActivity.trendingList);
+                    Collections.shuffle(adapter.videos);
                     adapter.notifyDataSetChanged();
                 } else if (from.equalsIgnoreCase("Searching")) {
                     Collections.shuffle(SearchActivity.searchList);

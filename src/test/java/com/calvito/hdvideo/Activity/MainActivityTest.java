@@ -136,7 +136,6 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void rowTapShowsLoadedInterstitialThenOpensTappedVideo() {
         openTrending();
-        // started intents are read without step(): the opened player would shuffle trendingList
         row(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(device.app).getNextStartedActivity());
@@ -151,6 +150,23 @@ public class MainActivityTest extends AppTestBase {
         row(1).performClick();
         assertEquals("Funny Cat Compilation", ((VideoItem) shadowOf(device.app)
                 .getNextStartedActivity().getSerializableExtra("list")).title);
+    }
+
+    @Test
+    public void rowTapAfterPlayingATrendingVideoOpensTheRowShown() {
+        openTrending();
+        row(4).performClick();
+        device.dialog().dismiss();
+        device.step();
+        assertEquals(DownloadPlayActivity.class, device.top().getClass());
+        device.back();
+        device.step();
+        View second = row(1);
+        second.performClick();
+        device.step();
+        assertEquals(DownloadPlayActivity.class, device.top().getClass());
+        assertEquals(text(second, R.id.tvtitle),
+                ((TextView) device.find("tvVideoListingName")).getText().toString());
     }
 
     @Test
