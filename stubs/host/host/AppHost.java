@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import stubs.StubServer;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
@@ -47,6 +49,12 @@ public class AppHost {
         AppUtils.fallbackUrl = server.apiBase();
         AppUtils.baseUrl = server.apiBase();
         AppUtils.apiKey = server.apiKey();
+        // Native graphics set up their JNI class table on the first bitmap decoded from a file
+        // descriptor; on Glide's worker threads (the downloads page's thumbnails) that set-up
+        // sometimes aborts the JVM, so one decode on the main thread does it first.
+        try (FileInputStream image = new FileInputStream("stubs/data/images/thumb1.png")) {
+            BitmapFactory.decodeFileDescriptor(image.getFD());
+        }
         Device device = new Device();
         File prefs = new File(device.app.getDataDir(), "shared_prefs");
         copy(DATA, prefs);
